@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface Chainable {
+    void attach(Chainable next);
+}

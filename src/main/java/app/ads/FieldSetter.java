@@ -1,0 +1,16 @@
+package app.ads;
+
+public final class FieldSetter implements Transform {
+    public final LoadState target;
+
+    public FieldSetter(LoadState target) {
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        LoadState state = this.target;
+        state.payload = (LoadPayload) obj;
+        return state;
+    }
+}
