@@ -1,6 +1,6 @@
 package com.valriza.ddsportstreamz.watchlive2022;
 
-import a1.CustomTabHelper;
+import helpers.CustomTabHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,17 +19,17 @@ import com.valriza.ddsportstreamz.watchlive2022.adutils.Guide_AppClass;
 import com.facebook.ads.NativeAdLayout;
 import com.mopub.mobileads.MoPubView;
 
-import e.BaseActivity;
+import base.BaseActivity;
 
-import v3.ThemeColors;
+import util.ThemeColors;
 
-import w3.AdManager;
+import ads.AdManager;
 
 /**
  * This screen shows the "Des" text passed in the intent, surrounded by ad slots and promo images.
  * It opens a Chrome custom tab as soon as it is created and again when any promo image is tapped.
  */
-public class DetailActivity extends e.BaseActivity {
+public class DetailActivity extends BaseActivity {
     public ImageView Start_Qureka1, Start_Qureka2, Start_Qureka3, Start_Qureka4, Start_Qureka5, Start_Qureka6, Start_Qureka7, Start_Qureka8, img;
     public String Des;
     public NativeAdLayout fbAdPlaceholder;
@@ -56,7 +56,7 @@ public class DetailActivity extends e.BaseActivity {
         // Pinning the package means only Chrome can resolve this intent. When Chrome is absent,
         // startActivity throws ActivityNotFoundException.
         builder.setPackage("com.android.chrome");
-        LinkLauncher.applyLink(Guide_AppClass.prefs, "qurekalink", "", builder);
+        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
         // The tab is launched before any view is looked up, so it opens over this screen while
         // onCreate keeps going. savedInstanceState is never checked, so the tab opens again
         // whenever the activity is recreated, for example after rotation.
@@ -87,7 +87,7 @@ public class DetailActivity extends e.BaseActivity {
 
         // Only "True" or "False" (any case) choose a layout. A missing or other value matches
         // neither branch, so every view keeps the visibility the layout file gives it.
-        if (Guide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             // The promo card and the bottom bar are shown only when native ads are off. The two ad
             // slots are shown only when native ads are on.
             cardNative.setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class DetailActivity extends e.BaseActivity {
 
             if (AdManager.adsEnabled) {
                 adsContainer.setVisibility(View.VISIBLE);
-                AdManager.showNativeAd(DetailActivity.this, nativeAdContainer, adsWrapper, fbAdPlaceholder);
+                AdManager.loadNativeAd(DetailActivity.this, nativeAdContainer, adsWrapper, fbAdPlaceholder);
             } else {
                 adsContainer.setVisibility(View.GONE);
             }
@@ -104,12 +104,12 @@ public class DetailActivity extends e.BaseActivity {
             // always appear together or not at all.
             if (AdManager.adsEnabled) {
                 adsBannerContainer.setVisibility(View.VISIBLE);
-                AdManager.showBannerAd(DetailActivity.this, nativeAdBannerContainer, adsBannerLayout, mopubAdView);
+                AdManager.loadBannerAd(DetailActivity.this, nativeAdBannerContainer, adsBannerLayout, mopubAdView);
             } else {
                 adsBannerContainer.setVisibility(View.GONE);
             }
 
-        } else if (Guide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             cardNative.setVisibility(View.VISIBLE);
             imgBottombar.setVisibility(View.VISIBLE);
             adsContainer.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class DetailActivity extends e.BaseActivity {
 
             // Any qureka_type other than "qureka" (any case), including a missing one, selects the
             // atme artwork.
-            if (Guide_AppClass.prefs.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+            if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
                 img.setImageResource(R.drawable.qurekaposter3);
                 imgBottombar.setImageResource(R.drawable.ic_banner1);
 
@@ -134,11 +134,11 @@ public class DetailActivity extends e.BaseActivity {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(DetailActivity.this, R.anim.button_push));
-                // The link opens only after the interstitial reports onContinue, so nothing is
+                // The link opens only after the interstitial reports onComplete, so nothing is
                 // launched until that callback runs.
                 AdManager.showInterstitial(DetailActivity.this, new AdManager.AdCallback() {
                     @Override
-                    public void onContinue() {
+                    public void onComplete() {
                         Intent builder = new Intent(Intent.ACTION_VIEW);
                         CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
                         builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
@@ -146,7 +146,7 @@ public class DetailActivity extends e.BaseActivity {
                         builder.setPackage("com.android.chrome");
                         // The card uses "qurekalink1", while the bottom bar below uses
                         // "qurekalink". Both call the same interstitial first.
-                        LinkLauncher.applyLink(Guide_AppClass.prefs, "qurekalink1", "", builder);
+                        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", builder);
                         startActivity(builder, null);
 
                     }
@@ -161,13 +161,13 @@ public class DetailActivity extends e.BaseActivity {
                 v.startAnimation(AnimationUtils.loadAnimation(DetailActivity.this, R.anim.button_push));
                 AdManager.showInterstitial(DetailActivity.this, new AdManager.AdCallback() {
                     @Override
-                    public void onContinue() {
+                    public void onComplete() {
                         Intent builder = new Intent(Intent.ACTION_VIEW);
                         CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
                         builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
                         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         builder.setPackage("com.android.chrome");
-                        LinkLauncher.applyLink(Guide_AppClass.prefs, "qurekalink", "", builder);
+                        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
                         startActivity(builder, null);
 
                     }
@@ -183,7 +183,7 @@ public class DetailActivity extends e.BaseActivity {
 
 
         // Slots 6 to 8 reuse the drawables of slots 3 to 5 in both branches.
-        if (Guide_AppClass.prefs.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+        if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
             Start_Qureka1.setImageResource(R.drawable.ic_qure8);
             Start_Qureka2.setImageResource(R.drawable.ic_qure9);
             Start_Qureka3.setImageResource(R.drawable.qureka5);
@@ -215,7 +215,7 @@ public class DetailActivity extends e.BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.prefs, "qurekalink1", "", builder);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", builder);
                 startActivity(builder, null);
             }
         });
@@ -229,7 +229,7 @@ public class DetailActivity extends e.BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.prefs, "qurekalink", "", builder);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
                 startActivity(builder, null);
             }
         });
@@ -243,7 +243,7 @@ public class DetailActivity extends e.BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.prefs, "qurekalink", "", builder);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
                 startActivity(builder, null);
             }
         });
@@ -257,7 +257,7 @@ public class DetailActivity extends e.BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.prefs, "qurekalink1", "", builder);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", builder);
                 startActivity(builder, null);
             }
         });
@@ -271,7 +271,7 @@ public class DetailActivity extends e.BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.prefs, "qurekalink", "", builder);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
                 startActivity(builder, null);
 
             }
@@ -287,7 +287,7 @@ public class DetailActivity extends e.BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.prefs, "qurekalink", "", builder);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
                 startActivity(builder, null);
 
             }
@@ -302,7 +302,7 @@ public class DetailActivity extends e.BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.prefs, "qurekalink1", "", builder);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", builder);
                 startActivity(builder, null);
 
             }
@@ -317,7 +317,7 @@ public class DetailActivity extends e.BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.prefs, "qurekalink", "", builder);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
                 startActivity(builder, null);
 
             }
@@ -328,9 +328,9 @@ public class DetailActivity extends e.BaseActivity {
     public void onBackPressed() {
         // super.onBackPressed is not called, so the activity closes only when the exit ad's
         // callback runs finish().
-        AdManager.showExitAd(DetailActivity.this, new AdManager.AdCallback() {
+        AdManager.showInterstitial(DetailActivity.this, new AdManager.AdCallback() {
             @Override
-            public void onContinue() {
+            public void onComplete() {
                 finish();
             }
         });

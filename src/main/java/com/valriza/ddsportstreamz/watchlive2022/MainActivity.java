@@ -1,6 +1,6 @@
 package com.valriza.ddsportstreamz.watchlive2022;
 
-import customtabs.CustomTabHelper;
+import helpers.CustomTabHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import com.mopub.mobileads.MoPubView;
 
 import base.BaseActivity;
 
-import theme.ThemeColors;
+import util.ThemeColors;
 
 import ads.AdManager;
 
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity {
         intent.setPackage("com.android.chrome");
         // The target comes from the "qurekalink" preference. The card and startQureka2/3 use the
         // same key, while the poster and startQureka1 use "qurekalink1".
-        LinkLauncher.setLinkData(Guide_AppClass.preferences, "qurekalink", "", intent);
+        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
         // This fires before the ad views below are looked up. The activity still completes
         // onCreate underneath the tab.
         startActivity(intent, null);
@@ -112,13 +112,13 @@ public class MainActivity extends BaseActivity {
             // Each container is hidden when ads are off, so no empty ad space stays on screen.
             if (AdManager.adsEnabled) {
                 this.adsLayout.setVisibility(View.VISIBLE);
-                AdManager.showNativeAd(this, this.nativeAdFullView, this.adsContainer, this.facebookAdLayout);
+                AdManager.loadNativeAd(this, this.nativeAdFullView, this.adsContainer, this.facebookAdLayout);
             } else {
                 this.adsLayout.setVisibility(View.GONE);
             }
             if (AdManager.adsEnabled) {
                 this.adsBannerLayout.setVisibility(View.VISIBLE);
-                AdManager.showBannerAd(this, this.nativeAdFullViewBanner, this.bannerAdsContainer, this.mopubAdView);
+                AdManager.loadBannerAd(this, this.nativeAdFullViewBanner, this.bannerAdsContainer, this.mopubAdView);
             } else {
                 this.adsBannerLayout.setVisibility(View.GONE);
             }
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(MainActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        LinkLauncher.setLinkData(Guide_AppClass.preferences, "qurekalink", "", intent);
+                        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
                         MainActivity.this.startActivity(intent, null);
                     }
                 });
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         // The poster uses "qurekalink1", not the card's "qurekalink".
-                        LinkLauncher.setLinkData(Guide_AppClass.preferences, "qurekalink1", "", intent);
+                        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
                         MainActivity.this.startActivity(intent, null);
                     }
                 });
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(MainActivity.this));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                LinkLauncher.setLinkData(Guide_AppClass.preferences, "qurekalink1", "", intent);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
                 MainActivity.this.startActivity(intent, null);
             }
         });
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(MainActivity.this));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                LinkLauncher.setLinkData(Guide_AppClass.preferences, "qurekalink", "", intent);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
                 MainActivity.this.startActivity(intent, null);
             }
         });
@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(MainActivity.this));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                LinkLauncher.setLinkData(Guide_AppClass.preferences, "qurekalink", "", intent);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
                 MainActivity.this.startActivity(intent, null);
             }
         });
@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity {
      */
     @Override
     public final void onBackPressed() {
-        AdManager.showExitAd(this, new AdManager.AdCallback() {
+        AdManager.showInterstitial(this, new AdManager.AdCallback() {
             @Override
             public void onComplete() {
                 MainActivity.this.finish();

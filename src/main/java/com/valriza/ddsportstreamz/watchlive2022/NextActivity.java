@@ -58,7 +58,7 @@ public class NextActivity extends BaseActivity {
         intent.setPackage("com.android.chrome");
         // This launch uses the "qurekalink" key. The click handlers below use both "qurekalink"
         // and "qurekalink1", so keep both keys configured.
-        LinkLauncher.applyLink(Guide_AppClass.f, "qurekalink", "", intent);
+        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
         startActivity(intent, null);
 
         nextLayout = findViewById(R.id.loutNext);
@@ -82,7 +82,7 @@ public class NextActivity extends BaseActivity {
         bottomBarImage = findViewById(R.id.imgBottombar);
         // Only "True" or "False", in any case, changes visibility here. Any other value, including
         // the empty default, runs neither branch and keeps the visibility set in the layout.
-        if (Guide_AppClass.f.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             nativeCard.setVisibility(View.GONE);
             bottomBarImage.setVisibility(View.GONE);
             // The native and banner slots check adsEnabled separately, so either container can be
@@ -99,7 +99,7 @@ public class NextActivity extends BaseActivity {
             } else {
                 adsBannerContainer.setVisibility(View.GONE);
             }
-        } else if (Guide_AppClass.f.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             nativeCard.setVisibility(View.VISIBLE);
             bottomBarImage.setVisibility(View.VISIBLE);
             adsContainer.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class NextActivity extends BaseActivity {
             // Only "qureka", in any case, selects the qureka art. Every other value, including
             // empty, falls to the atme set. The icon choice below uses the same test, so change
             // both together.
-            if (Guide_AppClass.f.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+            if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
                 bannerImage.setImageResource(R.drawable.qurekaposter3);
                 bottomBarImage.setImageResource(R.drawable.ic_banner1);
             } else {
@@ -124,7 +124,7 @@ public class NextActivity extends BaseActivity {
             public void onClick(View v) {
                 Animation animation = AnimationUtils.loadAnimation(NextActivity.this, R.anim.button_push);
                 v.startAnimation(animation);
-                AdManager.showAdAndRun(NextActivity.this, new AdManager.AdCallback() {
+                AdManager.showInterstitial(NextActivity.this, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         Intent intent = new Intent("android.intent.action.VIEW");
@@ -132,7 +132,7 @@ public class NextActivity extends BaseActivity {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(NextActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        LinkLauncher.applyLink(Guide_AppClass.f, "qurekalink1", "", intent);
+                        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
                         startActivity(intent, null);
                     }
                 });
@@ -144,7 +144,7 @@ public class NextActivity extends BaseActivity {
             public void onClick(View v) {
                 Animation animation = AnimationUtils.loadAnimation(NextActivity.this, R.anim.button_push);
                 v.startAnimation(animation);
-                AdManager.showAdAndRun(NextActivity.this, new AdManager.AdCallback() {
+                AdManager.showInterstitial(NextActivity.this, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         Intent intent = new Intent("android.intent.action.VIEW");
@@ -152,7 +152,7 @@ public class NextActivity extends BaseActivity {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(NextActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        LinkLauncher.applyLink(Guide_AppClass.f, "qurekalink", "", intent);
+                        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
                         startActivity(intent, null);
                     }
                 });
@@ -171,7 +171,7 @@ public class NextActivity extends BaseActivity {
 
         // This runs whatever isNative holds, so the button art follows qureka_type even when the
         // native branch is taken.
-        if (Guide_AppClass.f.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+        if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
             qurekaButton1.setImageResource(R.drawable.ic_qure6);
             qurekaButton2.setImageResource(R.drawable.ic_qure7);
             qurekaButton4.setImageResource(R.drawable.qureka8);
@@ -199,7 +199,7 @@ public class NextActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(NextActivity.this));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.f, "qurekalink", "", intent);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
                 startActivity(intent, null);
             }
         });
@@ -213,7 +213,7 @@ public class NextActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(NextActivity.this));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.f, "qurekalink1", "", intent);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
                 startActivity(intent, null);
             }
         });
@@ -227,7 +227,7 @@ public class NextActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(NextActivity.this));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.f, "qurekalink", "", intent);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
                 startActivity(intent, null);
             }
         });
@@ -241,7 +241,7 @@ public class NextActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(NextActivity.this));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.f, "qurekalink", "", intent);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
                 startActivity(intent, null);
             }
         });
@@ -255,7 +255,7 @@ public class NextActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(NextActivity.this));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.f, "qurekalink1", "", intent);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
                 startActivity(intent, null);
             }
         });
@@ -269,7 +269,7 @@ public class NextActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(NextActivity.this));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.f, "qurekalink", "", intent);
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
                 startActivity(intent, null);
             }
         });
@@ -281,7 +281,7 @@ public class NextActivity extends BaseActivity {
      */
     @Override
     public final void onBackPressed() {
-        AdManager.showBackAdAndRun(this, new AdManager.AdCallback() {
+        AdManager.showInterstitial(this, new AdManager.AdCallback() {
             @Override
             public void onComplete() {
                 finish();

@@ -65,7 +65,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         bottomBarImage = findViewById(R.id.imgBottombar);
         // Same rule as NextActivity: only "True" or "False" changes visibility, and any other
         // value keeps the layout defaults.
-        if (Guide_AppClass.f.getString("isNative","").equalsIgnoreCase("True")){
+        if (Guide_AppClass.preferences.getString("isNative","").equalsIgnoreCase("True")){
             nativeCard.setVisibility(View.GONE);
             bottomBarImage.setVisibility(View.GONE);
             fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
@@ -82,14 +82,14 @@ public class PrivacyPolicyActivity extends BaseActivity {
                 adsBannerContainer.setVisibility(View.GONE);
             }
         }
-        else if (Guide_AppClass.f.getString("isNative","").equalsIgnoreCase("False")){
+        else if (Guide_AppClass.preferences.getString("isNative","").equalsIgnoreCase("False")){
             nativeCard.setVisibility(View.VISIBLE);
             bottomBarImage.setVisibility(View.VISIBLE);
             adsContainer.setVisibility(View.GONE);
             adsBannerContainer.setVisibility(View.GONE);
             // Only "qureka", in any case, picks the qureka poster. Anything else, including empty,
             // shows the atme images.
-            if (Guide_AppClass.f.getString("qureka_type","").equalsIgnoreCase("qureka")){
+            if (Guide_AppClass.preferences.getString("qureka_type","").equalsIgnoreCase("qureka")){
                 image.setImageResource(R.drawable.qurekaposter2);
                 bottomBarImage.setImageResource(R.drawable.ic_banner1);
             }else {
@@ -127,7 +127,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         nativeCard. setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.showAdAndRun(PrivacyPolicyActivity.this, new AdManager.AdCallback() {
+                AdManager.showInterstitial(PrivacyPolicyActivity.this, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         Intent intent = new Intent("android.intent.action.VIEW");
@@ -135,7 +135,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(PrivacyPolicyActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        LinkLauncher.applyLink(Guide_AppClass.f, "qurekalink", "", intent);
+                        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
                         startActivity(intent, null);
                     }
                 });
@@ -144,7 +144,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         bottomBarImage. setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.showAdAndRun(PrivacyPolicyActivity.this, new AdManager.AdCallback() {
+                AdManager.showInterstitial(PrivacyPolicyActivity.this, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         Intent intent = new Intent("android.intent.action.VIEW");
@@ -152,7 +152,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(PrivacyPolicyActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        LinkLauncher.applyLink(Guide_AppClass.f, "qurekalink1", "", intent);
+                        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
                         startActivity(intent, null);
                     }
                 });
@@ -162,7 +162,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        AdManager.showBackAdAndRun(this, new AdManager.AdCallback() {
+        AdManager.showInterstitial(this, new AdManager.AdCallback() {
             @Override
             public void onComplete() {
                 finish();

@@ -1,6 +1,6 @@
 package com.valriza.ddsportstreamz.watchlive2022;
 
-import tabs.CustomTabHelper;
+import helpers.CustomTabHelper;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -23,13 +23,13 @@ import com.valriza.ddsportstreamz.watchlive2022.adutils.Guide_AppClass;
 import com.facebook.ads.NativeAdLayout;
 import com.mopub.mobileads.MoPubView;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import helpers.ExitClickListener;
 import helpers.HomeClickListener;
 import helpers.RateCardListener;
 import helpers.RateClickListener;
-import helpers.ThemeColors;
+import util.ThemeColors;
 
 import ads.AdManager;
 
@@ -114,24 +114,24 @@ public class StartActivity extends BaseActivity {
             Intent emailIntent = new Intent(Intent.ACTION_VIEW);
             // Custom Tabs treats the intent as a tab request only when the session extra key is
             // present, here with a null session.
-            CustomTabHelper.putExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
             emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             // Pinning the package means only Chrome can resolve this intent; no other browser is
             // offered.
             emailIntent.setPackage("com.android.chrome");
             // The card reads "qurekalink" and the bottom bar reads "qurekalink1".
-            LinkLauncher.setDataFromPrefs(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
             startActivity(emailIntent);
         }));
         // Same launch as the card, but from the second preference key.
         bottomBarImage.setOnClickListener(v -> AdManager.showInterstitial(StartActivity.this, () -> {
             Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
             emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.setDataFromPrefs(Guide_AppClass.preferences, "qurekalink1", "", emailIntent);
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", emailIntent);
             startActivity(emailIntent);
         }));
 
@@ -207,71 +207,71 @@ public class StartActivity extends BaseActivity {
         qurekaImage1.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
             Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
             emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.setDataFromPrefs(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
             startActivity(emailIntent);
         });
         qurekaImage2.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
             Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
             emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.setDataFromPrefs(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
             startActivity(emailIntent);
         });
         qurekaImage7.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
             Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
             emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.setDataFromPrefs(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
             startActivity(emailIntent);
         });
         qurekaImage8.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
             Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
             emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.setDataFromPrefs(Guide_AppClass.preferences, "qurekalink1", "", emailIntent);
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", emailIntent);
             startActivity(emailIntent);
         });
         qurekaImage4.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
             Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
             emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.setDataFromPrefs(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
             startActivity(emailIntent);
         });
         qurekaImage5.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
             Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
             emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.setDataFromPrefs(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
             startActivity(emailIntent);
         });
         qurekaImage6.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
             Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
             emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.setDataFromPrefs(Guide_AppClass.preferences, "qurekalink1", "", emailIntent);
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", emailIntent);
             startActivity(emailIntent);
         });
     }
