@@ -1,7 +1,6 @@
 package com.valriza.ddsportstreamz.watchlive2022.adutils;
 
 import android.app.Application;
-
 import android.content.SharedPreferences;
 
 /**
