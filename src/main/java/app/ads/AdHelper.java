@@ -67,6 +67,7 @@ public class AdHelper implements ListenerAction, ValueSupplier {
         try {
             adInfo = request.results.poll(5000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException unused) {
+            Thread.currentThread().interrupt();
         }
         return adInfo == null ? AdInfoRequest.empty() : adInfo;
     }

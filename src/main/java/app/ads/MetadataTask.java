@@ -40,7 +40,7 @@ public final class MetadataTask implements Runnable {
                     HashMap hashMap = new HashMap();
                     hashMap.put("frameRate", String.valueOf(zzhtVar.o));
                     hashMap.put("bitRate", String.valueOf(zzhtVar.e));
-                    hashMap.put("resolution", new StringBuilder(23).append(zzhtVar.m).append("").append(zzhtVar.n).toString());
+                    hashMap.put("resolution", new StringBuilder(23).append(zzhtVar.m).append("x").append(zzhtVar.n).toString());
                     hashMap.put("videoMime", zzhtVar.h);
                     hashMap.put("videoSampleMime", zzhtVar.i);
                     hashMap.put("videoCodec", zzhtVar.f);

@@ -33,6 +33,7 @@ public final class PausableScheduler implements PausableComponent {
                                         // cancelled, not when it already ran or was never set.
                                         if (this.remainingDelay > 0L && this.scheduledTask != null && this.scheduledTask.isCancelled()) {
                                                 this.scheduledTask = this.executor.schedule(this.pendingTask, this.remainingDelay, TimeUnit.MILLISECONDS);
+                                                this.scheduledAtMillis = this.clock.now() + this.remainingDelay;
                                         }
 
                                         this.paused = false;

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.zzvf;
 
+import parcels.ParcelReader;
+
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
@@ -13,24 +15,24 @@ public final class StringPairCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int p = parcel.ParcelReader.readHeader(parcel);
+        int p = ParcelReader.readHeader(parcel);
         String str = null;
         String str2 = null;
         while (parcel.dataPosition() < p) {
             int i = parcel.readInt();
             switch (65535 & i) {
                 case 1:
-                    str2 = parcel.ParcelReader.readString(parcel, i);
+                    str2 = ParcelReader.readString(parcel, i);
                     break;
                 case 2:
-                    str = parcel.ParcelReader.readString(parcel, i);
+                    str = ParcelReader.readString(parcel, i);
                     break;
                 default:
-                    parcel.ParcelReader.skipField(parcel, i);
+                    ParcelReader.skipField(parcel, i);
                     break;
             }
         }
-        parcel.ParcelReader.checkEnd(parcel, p);
+        ParcelReader.checkEnd(parcel, p);
         return new zzvf(str2, str);
     }
 }
