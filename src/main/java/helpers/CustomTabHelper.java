@@ -1,11 +1,13 @@
 package helpers;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
 /**
- * Custom-tab extras that an Intent cannot take directly.
+ * Custom-tab extras that an Intent cannot take directly, and the tab's launch.
  */
 public final class CustomTabHelper {
 
@@ -16,5 +18,16 @@ public final class CustomTabHelper {
         Bundle extras = new Bundle();
         extras.putBinder(key, binder);
         intent.putExtras(extras);
+    }
+
+    /**
+     * Opens the tab; where the browser the intent is pinned to is absent, no tab opens.
+     */
+    public static void launch(Activity activity, Intent intent) {
+        try {
+            activity.startActivity(intent, null);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

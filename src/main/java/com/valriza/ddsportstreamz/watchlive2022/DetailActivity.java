@@ -54,13 +54,13 @@ public class DetailActivity extends BaseActivity {
         builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(this));
         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         // Pinning the package means only Chrome can resolve this intent. When Chrome is absent,
-        // startActivity throws ActivityNotFoundException.
+        // no tab opens.
         builder.setPackage("com.android.chrome");
         LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
         // The tab is launched before any view is looked up, so it opens over this screen while
         // onCreate keeps going. savedInstanceState is never checked, so the tab opens again
         // whenever the activity is recreated, for example after rotation.
-        startActivity(builder, null);
+        CustomTabHelper.launch(this, builder);
 
         Start_Qureka1 = (ImageView) findViewById(R.id.start_qureka1);
         Start_Qureka2 = (ImageView) findViewById(R.id.start_qureka2);
@@ -147,7 +147,7 @@ public class DetailActivity extends BaseActivity {
                         // The card uses "qurekalink1", while the bottom bar below uses
                         // "qurekalink". Both call the same interstitial first.
                         LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", builder);
-                        startActivity(builder, null);
+                        CustomTabHelper.launch(DetailActivity.this, builder);
 
                     }
                 });
@@ -168,7 +168,7 @@ public class DetailActivity extends BaseActivity {
                         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         builder.setPackage("com.android.chrome");
                         LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
-                        startActivity(builder, null);
+                        CustomTabHelper.launch(DetailActivity.this, builder);
 
                     }
                 });
@@ -216,7 +216,7 @@ public class DetailActivity extends BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", builder);
-                startActivity(builder, null);
+                CustomTabHelper.launch(DetailActivity.this, builder);
             }
         });
         Start_Qureka2.setOnClickListener(new View.OnClickListener() {
@@ -230,7 +230,7 @@ public class DetailActivity extends BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
-                startActivity(builder, null);
+                CustomTabHelper.launch(DetailActivity.this, builder);
             }
         });
         Start_Qureka3.setOnClickListener(new View.OnClickListener() {
@@ -244,7 +244,7 @@ public class DetailActivity extends BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
-                startActivity(builder, null);
+                CustomTabHelper.launch(DetailActivity.this, builder);
             }
         });
         Start_Qureka4.setOnClickListener(new View.OnClickListener() {
@@ -258,7 +258,7 @@ public class DetailActivity extends BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", builder);
-                startActivity(builder, null);
+                CustomTabHelper.launch(DetailActivity.this, builder);
             }
         });
         Start_Qureka5.setOnClickListener(new View.OnClickListener() {
@@ -272,7 +272,7 @@ public class DetailActivity extends BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
-                startActivity(builder, null);
+                CustomTabHelper.launch(DetailActivity.this, builder);
 
             }
         });
@@ -288,7 +288,7 @@ public class DetailActivity extends BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
-                startActivity(builder, null);
+                CustomTabHelper.launch(DetailActivity.this, builder);
 
             }
         });
@@ -303,7 +303,7 @@ public class DetailActivity extends BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", builder);
-                startActivity(builder, null);
+                CustomTabHelper.launch(DetailActivity.this, builder);
 
             }
         });
@@ -318,7 +318,7 @@ public class DetailActivity extends BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
-                startActivity(builder, null);
+                CustomTabHelper.launch(DetailActivity.this, builder);
 
             }
         });

@@ -83,14 +83,14 @@ public class MainActivity extends BaseActivity {
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(this));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         // Pinning the package to Chrome means no other browser is chosen. If Chrome is missing,
-        // startActivity() throws ActivityNotFoundException.
+        // no tab opens.
         intent.setPackage("com.android.chrome");
         // The target comes from the "qurekalink" preference. The card and startQureka2/3 use the
         // same key, while the poster and startQureka1 use "qurekalink1".
         LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
         // This fires before the ad views below are looked up. The activity still completes
         // onCreate underneath the tab.
-        startActivity(intent, null);
+        CustomTabHelper.launch(this, intent);
         this.bottomBarImage = (ImageView) findViewById(R.id.img);
         this.adsContainer = (LinearLayout) findViewById(R.id.lnr_ads);
         this.nativeAdFullView = (LinearLayout) findViewById(R.id.ll_nativeadfullview);
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
-                        MainActivity.this.startActivity(intent, null);
+                        CustomTabHelper.launch(MainActivity.this, intent);
                     }
                 });
             }
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity {
                         intent.setPackage("com.android.chrome");
                         // The poster uses "qurekalink1", not the card's "qurekalink".
                         LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
-                        MainActivity.this.startActivity(intent, null);
+                        CustomTabHelper.launch(MainActivity.this, intent);
                     }
                 });
             }
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
-                MainActivity.this.startActivity(intent, null);
+                CustomTabHelper.launch(MainActivity.this, intent);
             }
         });
         this.startQureka2.setOnClickListener(new View.OnClickListener() {
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
-                MainActivity.this.startActivity(intent, null);
+                CustomTabHelper.launch(MainActivity.this, intent);
             }
         });
         this.startQureka3.setOnClickListener(new View.OnClickListener() {
@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
-                MainActivity.this.startActivity(intent, null);
+                CustomTabHelper.launch(MainActivity.this, intent);
             }
         });
         // Each guide entry sends its own string resource to DetailActivity under the "Des" key.

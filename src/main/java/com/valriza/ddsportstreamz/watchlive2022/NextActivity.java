@@ -59,7 +59,7 @@ public class NextActivity extends BaseActivity {
         // This launch uses the "qurekalink" key. The click handlers below use both "qurekalink"
         // and "qurekalink1", so keep both keys configured.
         LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
-        startActivity(intent, null);
+        CustomTabHelper.launch(NextActivity.this, intent);
 
         nextLayout = findViewById(R.id.loutNext);
         qurekaButton1 = findViewById(R.id.start_qureka1);
@@ -133,7 +133,7 @@ public class NextActivity extends BaseActivity {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
-                        startActivity(intent, null);
+                        CustomTabHelper.launch(NextActivity.this, intent);
                     }
                 });
             }
@@ -153,7 +153,7 @@ public class NextActivity extends BaseActivity {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
-                        startActivity(intent, null);
+                        CustomTabHelper.launch(NextActivity.this, intent);
                     }
                 });
             }
@@ -200,7 +200,7 @@ public class NextActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
-                startActivity(intent, null);
+                CustomTabHelper.launch(NextActivity.this, intent);
             }
         });
         qurekaButton2.setOnClickListener(new View.OnClickListener() {
@@ -214,7 +214,7 @@ public class NextActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
-                startActivity(intent, null);
+                CustomTabHelper.launch(NextActivity.this, intent);
             }
         });
         qurekaButton4.setOnClickListener(new View.OnClickListener() {
@@ -228,7 +228,7 @@ public class NextActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
-                startActivity(intent, null);
+                CustomTabHelper.launch(NextActivity.this, intent);
             }
         });
         qurekaButton5.setOnClickListener(new View.OnClickListener() {
@@ -242,7 +242,7 @@ public class NextActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
-                startActivity(intent, null);
+                CustomTabHelper.launch(NextActivity.this, intent);
             }
         });
         qurekaButton6.setOnClickListener(new View.OnClickListener() {
@@ -256,7 +256,7 @@ public class NextActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
-                startActivity(intent, null);
+                CustomTabHelper.launch(NextActivity.this, intent);
             }
         });
         qurekaButton7.setOnClickListener(new View.OnClickListener() {
@@ -270,7 +270,7 @@ public class NextActivity extends BaseActivity {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
-                startActivity(intent, null);
+                CustomTabHelper.launch(NextActivity.this, intent);
             }
         });
     }

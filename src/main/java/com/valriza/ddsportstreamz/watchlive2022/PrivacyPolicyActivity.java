@@ -102,8 +102,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         backButton = findViewById(R.id.imgBack);
         // Starts empty, so if the asset cannot be opened the policy view shows blank text.
         String text="";
-        try {
-            InputStream is = getAssets().open("privacy_policy.txt");
+        try (InputStream is = getAssets().open("privacy_policy.txt")) {
             // The whole file is read in one call into a buffer sized from available().
             int size = is.available();
             byte[] buffer = new byte[size];
@@ -136,7 +135,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
-                        startActivity(intent, null);
+                        CustomTabHelper.launch(PrivacyPolicyActivity.this, intent);
                     }
                 });
             }
@@ -153,7 +152,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
-                        startActivity(intent, null);
+                        CustomTabHelper.launch(PrivacyPolicyActivity.this, intent);
                     }
                 });
             }

@@ -122,7 +122,7 @@ public class StartActivity extends BaseActivity {
             emailIntent.setPackage("com.android.chrome");
             // The card reads "qurekalink" and the bottom bar reads "qurekalink1".
             LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
-            startActivity(emailIntent);
+            CustomTabHelper.launch(StartActivity.this, emailIntent);
         }));
         // Same launch as the card, but from the second preference key.
         bottomBarImage.setOnClickListener(v -> AdManager.showInterstitial(StartActivity.this, () -> {
@@ -132,7 +132,7 @@ public class StartActivity extends BaseActivity {
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
             LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", emailIntent);
-            startActivity(emailIntent);
+            CustomTabHelper.launch(StartActivity.this, emailIntent);
         }));
 
         // This image set is chosen independently of isNative, so the tiles are always assigned
@@ -212,7 +212,7 @@ public class StartActivity extends BaseActivity {
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
             LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
-            startActivity(emailIntent);
+            CustomTabHelper.launch(StartActivity.this, emailIntent);
         });
         qurekaImage2.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
@@ -222,7 +222,7 @@ public class StartActivity extends BaseActivity {
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
             LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
-            startActivity(emailIntent);
+            CustomTabHelper.launch(StartActivity.this, emailIntent);
         });
         qurekaImage7.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
@@ -232,7 +232,7 @@ public class StartActivity extends BaseActivity {
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
             LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
-            startActivity(emailIntent);
+            CustomTabHelper.launch(StartActivity.this, emailIntent);
         });
         qurekaImage8.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
@@ -242,7 +242,7 @@ public class StartActivity extends BaseActivity {
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
             LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", emailIntent);
-            startActivity(emailIntent);
+            CustomTabHelper.launch(StartActivity.this, emailIntent);
         });
         qurekaImage4.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
@@ -252,7 +252,7 @@ public class StartActivity extends BaseActivity {
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
             LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
-            startActivity(emailIntent);
+            CustomTabHelper.launch(StartActivity.this, emailIntent);
         });
         qurekaImage5.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
@@ -262,7 +262,7 @@ public class StartActivity extends BaseActivity {
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
             LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
-            startActivity(emailIntent);
+            CustomTabHelper.launch(StartActivity.this, emailIntent);
         });
         qurekaImage6.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
@@ -272,7 +272,7 @@ public class StartActivity extends BaseActivity {
             emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             emailIntent.setPackage("com.android.chrome");
             LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", emailIntent);
-            startActivity(emailIntent);
+            CustomTabHelper.launch(StartActivity.this, emailIntent);
         });
     }
 

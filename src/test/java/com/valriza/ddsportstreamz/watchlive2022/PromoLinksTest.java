@@ -6,6 +6,7 @@ import static com.valriza.ddsportstreamz.watchlive2022.Screens.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import ads.AdManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Promo tiles, and Next, Main and Detail when created, open their link in a Chrome custom tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,22 @@ public class PromoLinksTest {
         PrivacyPolicyActivity privacy = open(PrivacyPolicyActivity.class);
         tap(privacy, R.id.cardNative);
         assertTab(LINK);
+    }
+
+    @Test
+    public void withoutChromeTheScreensStillOpenAndTheirTilesOpenNoTab() {
+        AdManager.adsEnabled = false;
+        prefs().putString("qurekalink", LINK).putString("qurekalink1", LINK1).apply();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        tap(open(StartActivity.class), R.id.start_qureka1);
+        open(NextActivity.class);
+        open(MainActivity.class);
+        DetailActivity detail = open(DetailActivity.class);
+        tap(detail, R.id.start_qureka4);
+        tap(detail, R.id.imgBottombar);
+        tap(open(PrivacyPolicyActivity.class), R.id.cardNative);
+        assertNull(nextStarted());
     }
 
     @Test
