@@ -31,17 +31,17 @@ import ads.AdManager;
  */
 public class MainActivity extends BaseActivity {
     public ImageView startQureka1, startQureka2, startQureka3;
-    public ImageView bottomBarImage;
-    public LinearLayout adsContainer;
-    public LinearLayout bannerAdsContainer;
-    public LinearLayout nativeAdFullView;
-    public LinearLayout nativeAdFullViewBanner;
+    public ImageView posterImage;
     public LinearLayout adsLayout;
     public LinearLayout adsBannerLayout;
+    public LinearLayout nativeAdFullView;
+    public LinearLayout nativeAdFullViewBanner;
+    public LinearLayout adsContainer;
+    public LinearLayout adsBannerContainer;
     public NativeAdLayout facebookAdLayout;
     public MoPubView mopubAdView;
     public CardView nativeCard;
-    public ImageView posterImage;
+    public ImageView bottomBarImage;
     public TextView guideText1;
     public TextView guideText2;
     public TextView guideText3;
@@ -86,55 +86,55 @@ public class MainActivity extends BaseActivity {
         // no tab opens.
         intent.setPackage("com.android.chrome");
         // The target comes from the "qurekalink" preference. The card and startQureka2/3 use the
-        // same key, while the poster and startQureka1 use "qurekalink1".
+        // same key, while the bottom bar and startQureka1 use "qurekalink1".
         LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
         // This fires before the ad views below are looked up. The activity still completes
         // onCreate underneath the tab.
         CustomTabHelper.launch(this, intent);
-        this.bottomBarImage = (ImageView) findViewById(R.id.img);
-        this.adsContainer = (LinearLayout) findViewById(R.id.lnr_ads);
+        this.posterImage = (ImageView) findViewById(R.id.img);
+        this.adsLayout = (LinearLayout) findViewById(R.id.lnr_ads);
         this.nativeAdFullView = (LinearLayout) findViewById(R.id.ll_nativeadfullview);
-        this.adsLayout = (LinearLayout) findViewById(R.id.ll_ads);
+        this.adsContainer = (LinearLayout) findViewById(R.id.ll_ads);
         this.facebookAdLayout = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
-        this.bannerAdsContainer = (LinearLayout) findViewById(R.id.lnr_adsBanner);
+        this.adsBannerLayout = (LinearLayout) findViewById(R.id.lnr_adsBanner);
         this.nativeAdFullViewBanner = (LinearLayout) findViewById(R.id.ll_nativeadfullviewBanner);
-        this.adsBannerLayout = (LinearLayout) findViewById(R.id.ll_adsBanner);
+        this.adsBannerContainer = (LinearLayout) findViewById(R.id.ll_adsBanner);
         this.mopubAdView = (MoPubView) findViewById(R.id.mopubAdview);
         this.nativeCard = (CardView) findViewById(R.id.cardNative);
-        this.posterImage = (ImageView) findViewById(R.id.imgBottombar);
+        this.bottomBarImage = (ImageView) findViewById(R.id.imgBottombar);
         // getString() with a default never yields null for a missing key, so equalsIgnoreCase() is
         // safe. Any value other than "True" or "False", in any letter case, skips both branches
         // and leaves the layout's own visibility and images in place.
         if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             this.nativeCard.setVisibility(View.GONE);
-            this.posterImage.setVisibility(View.GONE);
+            this.bottomBarImage.setVisibility(View.GONE);
             // AdManager.adsEnabled is checked separately for the native slot and the banner slot.
             // Each container is hidden when ads are off, so no empty ad space stays on screen.
             if (AdManager.adsEnabled) {
-                this.adsLayout.setVisibility(View.VISIBLE);
-                AdManager.loadNativeAd(this, this.nativeAdFullView, this.adsContainer, this.facebookAdLayout);
+                this.adsContainer.setVisibility(View.VISIBLE);
+                AdManager.loadNativeAd(this, this.nativeAdFullView, this.adsLayout, this.facebookAdLayout);
             } else {
-                this.adsLayout.setVisibility(View.GONE);
+                this.adsContainer.setVisibility(View.GONE);
             }
             if (AdManager.adsEnabled) {
-                this.adsBannerLayout.setVisibility(View.VISIBLE);
-                AdManager.loadBannerAd(this, this.nativeAdFullViewBanner, this.bannerAdsContainer, this.mopubAdView);
+                this.adsBannerContainer.setVisibility(View.VISIBLE);
+                AdManager.loadBannerAd(this, this.nativeAdFullViewBanner, this.adsBannerLayout, this.mopubAdView);
             } else {
-                this.adsBannerLayout.setVisibility(View.GONE);
+                this.adsBannerContainer.setVisibility(View.GONE);
             }
         } else if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             this.nativeCard.setVisibility(View.VISIBLE);
-            this.posterImage.setVisibility(View.VISIBLE);
-            this.adsLayout.setVisibility(View.GONE);
-            this.adsBannerLayout.setVisibility(View.GONE);
+            this.bottomBarImage.setVisibility(View.VISIBLE);
+            this.adsContainer.setVisibility(View.GONE);
+            this.adsBannerContainer.setVisibility(View.GONE);
             // Only "qureka" in any case selects the first image set. Any other value, including a
             // missing key, falls through to the alternate set.
             if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
-                this.bottomBarImage.setImageResource(R.drawable.qurekaposter2);
-                this.posterImage.setImageResource(R.drawable.ic_banner2);
+                this.posterImage.setImageResource(R.drawable.qurekaposter2);
+                this.bottomBarImage.setImageResource(R.drawable.ic_banner2);
             } else {
-                this.bottomBarImage.setImageResource(R.drawable.atme3);
-                this.posterImage.setImageResource(R.drawable.atmebanner3);
+                this.posterImage.setImageResource(R.drawable.atme3);
+                this.bottomBarImage.setImageResource(R.drawable.atmebanner3);
             }
         }
         // The link opens only from the interstitial's onComplete(). If the callback never runs,
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity {
                 });
             }
         });
-        this.posterImage.setOnClickListener(new View.OnClickListener() {
+        this.bottomBarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 view.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.button_push));
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity {
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(MainActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        // The poster uses "qurekalink1", not the card's "qurekalink".
+                        // The bottom bar uses "qurekalink1", not the card's "qurekalink".
                         LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
                         CustomTabHelper.launch(MainActivity.this, intent);
                     }
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity {
             this.startQureka2.setImageResource(R.drawable.atmecoin10);
             this.startQureka3.setImageResource(R.drawable.atmebanner2);
         }
-        // Unlike the card and poster, the three promo images open their link directly with no
+        // Unlike the card and bottom bar, the three promo images open their link directly with no
         // interstitial first.
         this.startQureka1.setOnClickListener(new View.OnClickListener() {
             @Override
