@@ -62,15 +62,15 @@ public class DetailActivity extends BaseActivity {
         // whenever the activity is recreated, for example after rotation.
         CustomTabHelper.launch(this, builder);
 
-        Start_Qureka1 = (ImageView) findViewById(R.id.start_qureka1);
-        Start_Qureka2 = (ImageView) findViewById(R.id.start_qureka2);
-        Start_Qureka3 = (ImageView) findViewById(R.id.start_qureka3);
-        Start_Qureka4 = (ImageView) findViewById(R.id.start_qureka4);
-        Start_Qureka5 = (ImageView) findViewById(R.id.start_qureka5);
-        Start_Qureka6 = (ImageView) findViewById(R.id.start_qureka6);
-        Start_Qureka7 = (ImageView) findViewById(R.id.start_qureka7);
-        Start_Qureka8 = (ImageView) findViewById(R.id.start_qureka8);
-        img = (ImageView) findViewById(R.id.img);
+        Start_Qureka1 = findViewById(R.id.start_qureka1);
+        Start_Qureka2 = findViewById(R.id.start_qureka2);
+        Start_Qureka3 = findViewById(R.id.start_qureka3);
+        Start_Qureka4 = findViewById(R.id.start_qureka4);
+        Start_Qureka5 = findViewById(R.id.start_qureka5);
+        Start_Qureka6 = findViewById(R.id.start_qureka6);
+        Start_Qureka7 = findViewById(R.id.start_qureka7);
+        Start_Qureka8 = findViewById(R.id.start_qureka8);
+        img = findViewById(R.id.img);
 
         adsWrapper = findViewById(R.id.lnr_ads);
         nativeAdContainer = findViewById(R.id.ll_nativeadfullview);
@@ -81,8 +81,8 @@ public class DetailActivity extends BaseActivity {
         nativeAdBannerContainer = findViewById(R.id.ll_nativeadfullviewBanner);
         adsBannerContainer = findViewById(R.id.ll_adsBanner);
         mopubAdView = findViewById(R.id.mopubAdview);
-        cardNative = (CardView) findViewById(R.id.cardNative);
-        imgBottombar = (ImageView) findViewById(R.id.imgBottombar);
+        cardNative = findViewById(R.id.cardNative);
+        imgBottombar = findViewById(R.id.imgBottombar);
 
 
         // Only "True" or "False" (any case) choose a layout. A missing or other value matches

@@ -59,17 +59,17 @@ public class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        this.guideText1 = (TextView) findViewById(R.id.guide1);
-        this.guideText2 = (TextView) findViewById(R.id.guide2);
-        this.guideText3 = (TextView) findViewById(R.id.guide3);
-        this.guideText4 = (TextView) findViewById(R.id.guide4);
-        this.guideText5 = (TextView) findViewById(R.id.guide5);
-        this.guideText6 = (TextView) findViewById(R.id.guide6);
-        this.guideText7 = (TextView) findViewById(R.id.guide7);
-        this.guideText8 = (TextView) findViewById(R.id.guide8);
-        this.startQureka1 = (ImageView) findViewById(R.id.start_qureka1);
-        this.startQureka2 = (ImageView) findViewById(R.id.start_qureka2);
-        this.startQureka3 = (ImageView) findViewById(R.id.start_qureka3);
+        this.guideText1 = findViewById(R.id.guide1);
+        this.guideText2 = findViewById(R.id.guide2);
+        this.guideText3 = findViewById(R.id.guide3);
+        this.guideText4 = findViewById(R.id.guide4);
+        this.guideText5 = findViewById(R.id.guide5);
+        this.guideText6 = findViewById(R.id.guide6);
+        this.guideText7 = findViewById(R.id.guide7);
+        this.guideText8 = findViewById(R.id.guide8);
+        this.startQureka1 = findViewById(R.id.start_qureka1);
+        this.startQureka2 = findViewById(R.id.start_qureka2);
+        this.startQureka3 = findViewById(R.id.start_qureka3);
         // Open the configured link in a Chrome custom tab right away
         Intent intent = new Intent("android.intent.action.VIEW");
         // The custom-tabs SESSION extra must be present, even with a null binder, for the browser
@@ -91,17 +91,17 @@ public class MainActivity extends BaseActivity {
         // This fires before the ad views below are looked up. The activity still completes
         // onCreate underneath the tab.
         CustomTabHelper.launch(this, intent);
-        this.posterImage = (ImageView) findViewById(R.id.img);
-        this.adsLayout = (LinearLayout) findViewById(R.id.lnr_ads);
-        this.nativeAdFullView = (LinearLayout) findViewById(R.id.ll_nativeadfullview);
-        this.adsContainer = (LinearLayout) findViewById(R.id.ll_ads);
-        this.facebookAdLayout = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
-        this.adsBannerLayout = (LinearLayout) findViewById(R.id.lnr_adsBanner);
-        this.nativeAdFullViewBanner = (LinearLayout) findViewById(R.id.ll_nativeadfullviewBanner);
-        this.adsBannerContainer = (LinearLayout) findViewById(R.id.ll_adsBanner);
-        this.mopubAdView = (MoPubView) findViewById(R.id.mopubAdview);
-        this.nativeCard = (CardView) findViewById(R.id.cardNative);
-        this.bottomBarImage = (ImageView) findViewById(R.id.imgBottombar);
+        this.posterImage = findViewById(R.id.img);
+        this.adsLayout = findViewById(R.id.lnr_ads);
+        this.nativeAdFullView = findViewById(R.id.ll_nativeadfullview);
+        this.adsContainer = findViewById(R.id.ll_ads);
+        this.facebookAdLayout = findViewById(R.id.fb_fl_adplaceholder);
+        this.adsBannerLayout = findViewById(R.id.lnr_adsBanner);
+        this.nativeAdFullViewBanner = findViewById(R.id.ll_nativeadfullviewBanner);
+        this.adsBannerContainer = findViewById(R.id.ll_adsBanner);
+        this.mopubAdView = findViewById(R.id.mopubAdview);
+        this.nativeCard = findViewById(R.id.cardNative);
+        this.bottomBarImage = findViewById(R.id.imgBottombar);
         // getString() with a default never yields null for a missing key, so equalsIgnoreCase() is
         // safe. Any value other than "True" or "False", in any letter case, skips both branches
         // and leaves the layout's own visibility and images in place.

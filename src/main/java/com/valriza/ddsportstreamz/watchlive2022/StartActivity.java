@@ -65,11 +65,11 @@ public class StartActivity extends BaseActivity {
         adsLayout = findViewById(R.id.lnr_ads);
         nativeAdFullLayout = findViewById(R.id.ll_nativeadfullview);
         adsContainer = findViewById(R.id.ll_ads);
-        facebookAdLayout = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
+        facebookAdLayout = findViewById(R.id.fb_fl_adplaceholder);
         bannerAdsLayout = findViewById(R.id.lnr_adsBanner);
         bannerNativeAdLayout = findViewById(R.id.ll_nativeadfullviewBanner);
         bannerAdsContainer = findViewById(R.id.ll_adsBanner);
-        mopubAdView = (MoPubView) findViewById(R.id.mopubAdview);
+        mopubAdView = findViewById(R.id.mopubAdview);
         nativeCard=findViewById(R.id.cardNative);
         bottomBarImage=findViewById(R.id.imgBottombar);
 
@@ -297,7 +297,7 @@ public class StartActivity extends BaseActivity {
         LinearLayout adsLayout = dialog.findViewById(R.id.lnr_ads);
         LinearLayout nativeAdFullLayout = dialog.findViewById(R.id.ll_nativeadfullview);
         LinearLayout adsContainer = dialog.findViewById(R.id.ll_ads);
-        NativeAdLayout facebookAdLayout = (NativeAdLayout) dialog.findViewById(R.id.fb_fl_adplaceholder);
+        NativeAdLayout facebookAdLayout = dialog.findViewById(R.id.fb_fl_adplaceholder);
         ImageView posterImage = dialog.findViewById(R.id.img);
         CardView nativeCard=dialog.findViewById(R.id.cardNative);
 
