@@ -45,22 +45,22 @@ public class DetailActivity extends BaseActivity {
         setContentView(R.layout.activity_detail);
 
         // Opens the configured link in a Chrome custom tab as soon as the screen is created.
-        Intent builder = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle bundle = new Bundle();
         // Custom Tabs treats the intent as a tab request when the SESSION key is present, even
         // with a null binder. Without this key, Chrome opens the link as an ordinary browser page.
         bundle.putBinder("android.support.customtabs.extra.SESSION", null);
-        builder.putExtras(bundle);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(this));
-        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        intent.putExtras(bundle);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(this));
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         // Pinning the package means only Chrome can resolve this intent. When Chrome is absent,
         // no tab opens.
-        builder.setPackage("com.android.chrome");
-        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
+        intent.setPackage("com.android.chrome");
+        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
         // The tab is launched before any view is looked up, so it opens over this screen while
         // onCreate keeps going. savedInstanceState is never checked, so the tab opens again
         // whenever the activity is recreated, for example after rotation.
-        CustomTabHelper.launch(this, builder);
+        CustomTabHelper.launch(this, intent);
 
         Start_Qureka1 = findViewById(R.id.start_qureka1);
         Start_Qureka2 = findViewById(R.id.start_qureka2);
@@ -139,15 +139,15 @@ public class DetailActivity extends BaseActivity {
                 AdManager.showInterstitial(DetailActivity.this, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
-                        Intent builder = new Intent(Intent.ACTION_VIEW);
-                        CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
-                        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
-                        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                        builder.setPackage("com.android.chrome");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
+                        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                        intent.setPackage("com.android.chrome");
                         // The card uses "qurekalink1", while the bottom bar below uses
                         // "qurekalink". Both call the same interstitial first.
-                        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", builder);
-                        CustomTabHelper.launch(DetailActivity.this, builder);
+                        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
+                        CustomTabHelper.launch(DetailActivity.this, intent);
 
                     }
                 });
@@ -162,13 +162,13 @@ public class DetailActivity extends BaseActivity {
                 AdManager.showInterstitial(DetailActivity.this, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
-                        Intent builder = new Intent(Intent.ACTION_VIEW);
-                        CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
-                        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
-                        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                        builder.setPackage("com.android.chrome");
-                        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
-                        CustomTabHelper.launch(DetailActivity.this, builder);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
+                        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                        intent.setPackage("com.android.chrome");
+                        LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
+                        CustomTabHelper.launch(DetailActivity.this, intent);
 
                     }
                 });
@@ -210,13 +210,13 @@ public class DetailActivity extends BaseActivity {
             public void onClick(View v) {
                 Animation myAnim = AnimationUtils.loadAnimation(DetailActivity.this, R.anim.button_push);
                 v.startAnimation(myAnim);
-                Intent builder = new Intent(Intent.ACTION_VIEW);
-                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
-                builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
-                builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", builder);
-                CustomTabHelper.launch(DetailActivity.this, builder);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                intent.setPackage("com.android.chrome");
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
+                CustomTabHelper.launch(DetailActivity.this, intent);
             }
         });
         Start_Qureka2.setOnClickListener(new View.OnClickListener() {
@@ -224,13 +224,13 @@ public class DetailActivity extends BaseActivity {
             public void onClick(View v) {
                 Animation myAnim = AnimationUtils.loadAnimation(DetailActivity.this, R.anim.button_push);
                 v.startAnimation(myAnim);
-                Intent builder = new Intent(Intent.ACTION_VIEW);
-                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
-                builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
-                builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
-                CustomTabHelper.launch(DetailActivity.this, builder);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                intent.setPackage("com.android.chrome");
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
+                CustomTabHelper.launch(DetailActivity.this, intent);
             }
         });
         Start_Qureka3.setOnClickListener(new View.OnClickListener() {
@@ -238,13 +238,13 @@ public class DetailActivity extends BaseActivity {
             public void onClick(View v) {
                 Animation myAnim = AnimationUtils.loadAnimation(DetailActivity.this, R.anim.button_push);
                 v.startAnimation(myAnim);
-                Intent builder = new Intent(Intent.ACTION_VIEW);
-                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
-                builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
-                builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
-                CustomTabHelper.launch(DetailActivity.this, builder);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                intent.setPackage("com.android.chrome");
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
+                CustomTabHelper.launch(DetailActivity.this, intent);
             }
         });
         Start_Qureka4.setOnClickListener(new View.OnClickListener() {
@@ -252,13 +252,13 @@ public class DetailActivity extends BaseActivity {
             public void onClick(View v) {
                 Animation myAnim = AnimationUtils.loadAnimation(DetailActivity.this, R.anim.button_push);
                 v.startAnimation(myAnim);
-                Intent builder = new Intent(Intent.ACTION_VIEW);
-                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
-                builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
-                builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", builder);
-                CustomTabHelper.launch(DetailActivity.this, builder);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                intent.setPackage("com.android.chrome");
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
+                CustomTabHelper.launch(DetailActivity.this, intent);
             }
         });
         Start_Qureka5.setOnClickListener(new View.OnClickListener() {
@@ -266,13 +266,13 @@ public class DetailActivity extends BaseActivity {
             public void onClick(View v) {
                 Animation myAnim = AnimationUtils.loadAnimation(DetailActivity.this, R.anim.button_push);
                 v.startAnimation(myAnim);
-                Intent builder = new Intent(Intent.ACTION_VIEW);
-                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
-                builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
-                builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
-                CustomTabHelper.launch(DetailActivity.this, builder);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                intent.setPackage("com.android.chrome");
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
+                CustomTabHelper.launch(DetailActivity.this, intent);
 
             }
         });
@@ -282,13 +282,13 @@ public class DetailActivity extends BaseActivity {
             public void onClick(View v) {
                 Animation myAnim = AnimationUtils.loadAnimation(DetailActivity.this, R.anim.button_push);
                 v.startAnimation(myAnim);
-                Intent builder = new Intent(Intent.ACTION_VIEW);
-                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
-                builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
-                builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
-                CustomTabHelper.launch(DetailActivity.this, builder);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                intent.setPackage("com.android.chrome");
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
+                CustomTabHelper.launch(DetailActivity.this, intent);
 
             }
         });
@@ -297,13 +297,13 @@ public class DetailActivity extends BaseActivity {
             public void onClick(View v) {
                 Animation myAnim = AnimationUtils.loadAnimation(DetailActivity.this, R.anim.button_push);
                 v.startAnimation(myAnim);
-                Intent builder = new Intent(Intent.ACTION_VIEW);
-                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
-                builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
-                builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", builder);
-                CustomTabHelper.launch(DetailActivity.this, builder);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                intent.setPackage("com.android.chrome");
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
+                CustomTabHelper.launch(DetailActivity.this, intent);
 
             }
         });
@@ -312,13 +312,13 @@ public class DetailActivity extends BaseActivity {
             public void onClick(View v) {
                 Animation myAnim = AnimationUtils.loadAnimation(DetailActivity.this, R.anim.button_push);
                 v.startAnimation(myAnim);
-                Intent builder = new Intent(Intent.ACTION_VIEW);
-                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
-                builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
-                builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                builder.setPackage("com.android.chrome");
-                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", builder);
-                CustomTabHelper.launch(DetailActivity.this, builder);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(DetailActivity.this));
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                intent.setPackage("com.android.chrome");
+                LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
+                CustomTabHelper.launch(DetailActivity.this, intent);
 
             }
         });

@@ -111,28 +111,28 @@ public class StartActivity extends BaseActivity {
 
         // Each link opens in Chrome as a custom tab, after the interstitial for the card and bottom bar
         nativeCard.setOnClickListener(v -> AdManager.showInterstitial(StartActivity.this, () -> {
-            Intent emailIntent = new Intent(Intent.ACTION_VIEW);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // Custom Tabs treats the intent as a tab request only when the session extra key is
             // present, here with a null session.
-            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
-            emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
-            emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             // Pinning the package means only Chrome can resolve this intent; no other browser is
             // offered.
-            emailIntent.setPackage("com.android.chrome");
+            intent.setPackage("com.android.chrome");
             // The card reads "qurekalink" and the bottom bar reads "qurekalink1".
-            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
-            CustomTabHelper.launch(StartActivity.this, emailIntent);
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
+            CustomTabHelper.launch(StartActivity.this, intent);
         }));
         // Same launch as the card, but from the second preference key.
         bottomBarImage.setOnClickListener(v -> AdManager.showInterstitial(StartActivity.this, () -> {
-            Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
-            emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
-            emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", emailIntent);
-            CustomTabHelper.launch(StartActivity.this, emailIntent);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.setPackage("com.android.chrome");
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
+            CustomTabHelper.launch(StartActivity.this, intent);
         }));
 
         // This image set is chosen independently of isNative, so the tiles are always assigned
@@ -206,73 +206,73 @@ public class StartActivity extends BaseActivity {
         // the link directly without an interstitial.
         qurekaImage1.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
-            Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
-            emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
-            emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
-            CustomTabHelper.launch(StartActivity.this, emailIntent);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.setPackage("com.android.chrome");
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
+            CustomTabHelper.launch(StartActivity.this, intent);
         });
         qurekaImage2.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
-            Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
-            emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
-            emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
-            CustomTabHelper.launch(StartActivity.this, emailIntent);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.setPackage("com.android.chrome");
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
+            CustomTabHelper.launch(StartActivity.this, intent);
         });
         qurekaImage7.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
-            Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
-            emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
-            emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
-            CustomTabHelper.launch(StartActivity.this, emailIntent);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.setPackage("com.android.chrome");
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
+            CustomTabHelper.launch(StartActivity.this, intent);
         });
         qurekaImage8.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
-            Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
-            emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
-            emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", emailIntent);
-            CustomTabHelper.launch(StartActivity.this, emailIntent);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.setPackage("com.android.chrome");
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
+            CustomTabHelper.launch(StartActivity.this, intent);
         });
         qurekaImage4.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
-            Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
-            emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
-            emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
-            CustomTabHelper.launch(StartActivity.this, emailIntent);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.setPackage("com.android.chrome");
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
+            CustomTabHelper.launch(StartActivity.this, intent);
         });
         qurekaImage5.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
-            Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
-            emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
-            emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", emailIntent);
-            CustomTabHelper.launch(StartActivity.this, emailIntent);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.setPackage("com.android.chrome");
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink", "", intent);
+            CustomTabHelper.launch(StartActivity.this, intent);
         });
         qurekaImage6.setOnClickListener(view -> {
             view.startAnimation(AnimationUtils.loadAnimation(StartActivity.this, R.anim.button_push));
-            Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, emailIntent);
-            emailIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
-            emailIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            emailIntent.setPackage("com.android.chrome");
-            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", emailIntent);
-            CustomTabHelper.launch(StartActivity.this, emailIntent);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            CustomTabHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getToolbarColor(StartActivity.this));
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.setPackage("com.android.chrome");
+            LinkLauncher.applyLink(Guide_AppClass.preferences, "qurekalink1", "", intent);
+            CustomTabHelper.launch(StartActivity.this, intent);
         });
     }
 
