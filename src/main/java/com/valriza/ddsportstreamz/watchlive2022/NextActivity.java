@@ -32,7 +32,7 @@ import ads.AdManager;
 public class NextActivity extends BaseActivity {
     public NativeAdLayout fbAdPlaceholder;
     public LinearLayout nextLayout, adsLayout, nativeAdFullView, adsContainer, adsBannerLayout, nativeAdFullViewBanner, adsBannerContainer;
-    public ImageView bannerImage, qurekaButton1, qurekaButton2, qurekaButton4, qurekaButton5, qurekaButton6, qurekaButton7;
+    public ImageView posterImage, qurekaButton1, qurekaButton2, qurekaButton4, qurekaButton5, qurekaButton6, qurekaButton7;
     public MoPubView mopubAdView;
     public CardView nativeCard;
     public ImageView bottomBarImage;
@@ -68,7 +68,7 @@ public class NextActivity extends BaseActivity {
         qurekaButton5 = findViewById(R.id.start_qureka5);
         qurekaButton6 = findViewById(R.id.start_qureka6);
         qurekaButton7 = findViewById(R.id.start_qureka7);
-        bannerImage = findViewById(R.id.img);
+        posterImage = findViewById(R.id.img);
         adsLayout = findViewById(R.id.lnr_ads);
         nativeAdFullView = findViewById(R.id.ll_nativeadfullview);
         adsContainer = findViewById(R.id.ll_ads);
@@ -108,10 +108,10 @@ public class NextActivity extends BaseActivity {
             // empty, falls to the atme set. The icon choice below uses the same test, so change
             // both together.
             if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
-                bannerImage.setImageResource(R.drawable.qurekaposter3);
+                posterImage.setImageResource(R.drawable.qurekaposter3);
                 bottomBarImage.setImageResource(R.drawable.ic_banner1);
             } else {
-                bannerImage.setImageResource(R.drawable.atme2);
+                posterImage.setImageResource(R.drawable.atme2);
                 bottomBarImage.setImageResource(R.drawable.atmebanner2);
 
             }
