@@ -694,7 +694,6 @@ public final class AdComponent2 extends AdComponentBase {
     HashSet defaultListeners = appComponent.listeners.defaultListeners;
     Objects.requireNonNull(defaultListeners, "Cannot return null from a non-@Nullable @Provides method");
     builder.addAll(defaultListeners);
-    AppListeners listeners = appComponent.listeners;
     Set emptyListeners = Collections.emptySet();
     Objects.requireNonNull(emptyListeners, "Cannot return null from a non-@Nullable @Provides method");
     builder.addAll(emptyListeners);

@@ -50,10 +50,10 @@ public class AdHelper implements ListenerAction, ValueSupplier {
         ((ImpressionListener) listener).onAdImpression();
     }
 
-    public static void logDebug(String str) {
+    public static void logDebug(String message) {
         // Messages are dropped unless DebugSettings.LOGGING is true.
         if (DebugSettings.LOGGING.get().booleanValue()) {
-            AdLog.debug(str);
+            AdLog.debug(message);
         }
     }
 

@@ -13,8 +13,8 @@ public final class AdListenerAdapter2 extends AdEventCallbackBase {
     }
 
     @Override
-    public final void onAdFailedToLoad(int i) {
-        this.listener.onAdFailedToLoad(i);
+    public final void onAdFailedToLoad(int errorCode) {
+        this.listener.onAdFailedToLoad(errorCode);
     }
 
     @Override

@@ -22,11 +22,11 @@ public interface AdLoaderBridge extends IInterface {
 
   void setConversionListener(ConversionListener conv);
 
-  void setAdapterListener(AdapterListener greenAdapters);
+  void setAdapterListener(AdapterListener adapterListener);
 
   AdLoaderHandle getLoader();
 
-  void setNativeListener(NativeListener nativeListener, zzvt laitaPermissions);
+  void setNativeListener(NativeListener nativeListener, zzvt adSize);
 
   void setAidData(zzaei aidData);
 
@@ -40,5 +40,5 @@ public interface AdLoaderBridge extends IInterface {
 
   void setPublisherAdViewOptions(PublisherAdViewOptions options);
 
-  void setTargetingInfo(TargetingInfo subscriptionTargettingInfo);
+  void setTargetingInfo(TargetingInfo targetingInfo);
 }

@@ -13,12 +13,12 @@ public abstract class AdLoaderStub extends BinderBase implements RemoteAdLoader 
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel in, Parcel out) {
-        if (i == 1) {
+    public final boolean onTransact(int code, Parcel in, Parcel out) {
+        if (code == 1) {
             load(ParcelHelper.readParcelable(in, zzvq.CREATOR));
-        } else if (i != 2) {
+        } else if (code != 2) {
             boolean loading = false;
-            if (i == 3) {
+            if (code == 3) {
                 loading = isLoading();
                 out.writeNoException();
                 ClassLoader classLoader = ParcelHelper.CLASS_LOADER;
@@ -26,8 +26,8 @@ public abstract class AdLoaderStub extends BinderBase implements RemoteAdLoader 
                 out.writeInt(loading ? 1 : 0);
                 return true;
             }
-            if (i != 4) {
-                if (i != 5) {
+            if (code != 4) {
+                if (code != 5) {
                     return false;
                 }
                 loadWithCount(ParcelHelper.readParcelable(in, zzvq.CREATOR), in.readInt());

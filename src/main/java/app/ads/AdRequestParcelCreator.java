@@ -34,55 +34,55 @@ public final class AdRequestParcelCreator implements Parcelable.Creator {
         // each reader. Unknown ids are skipped. If an id appears twice, the last value wins.
         // Fields that never appear keep the defaults above: null, 0 or false.
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
-            switch (65535 & readInt) {
+            int header = parcel.readInt();
+            switch (65535 & header) {
                 case 2:
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = ParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    i = ParcelReader.readInt(parcel, readInt);
+                    i = ParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    i2 = ParcelReader.readInt(parcel, readInt);
+                    i2 = ParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    z = ParcelReader.readBoolean(parcel, readInt);
+                    z = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    i3 = ParcelReader.readInt(parcel, readInt);
+                    i3 = ParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    i4 = ParcelReader.readInt(parcel, readInt);
+                    i4 = ParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    nested = ParcelReader.readTypedArray(parcel, readInt, zzvt.CREATOR);
+                    nested = ParcelReader.readTypedArray(parcel, header, zzvt.CREATOR);
                     break;
                 case 9:
-                    z2 = ParcelReader.readBoolean(parcel, readInt);
+                    z2 = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 10:
-                    z3 = ParcelReader.readBoolean(parcel, readInt);
+                    z3 = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 11:
-                    z4 = ParcelReader.readBoolean(parcel, readInt);
+                    z4 = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 12:
-                    z5 = ParcelReader.readBoolean(parcel, readInt);
+                    z5 = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 13:
-                    z6 = ParcelReader.readBoolean(parcel, readInt);
+                    z6 = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 14:
-                    z7 = ParcelReader.readBoolean(parcel, readInt);
+                    z7 = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 15:
-                    z8 = ParcelReader.readBoolean(parcel, readInt);
+                    z8 = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 16:
-                    z9 = ParcelReader.readBoolean(parcel, readInt);
+                    z9 = ParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
@@ -93,8 +93,8 @@ public final class AdRequestParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // Required by the Creator contract for typed arrays. Every element starts as null.
-        return new zzvt[i];
+        return new zzvt[size];
     }
 }

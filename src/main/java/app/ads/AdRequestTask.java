@@ -34,7 +34,6 @@ public final class AdRequestTask extends pp1 {
     @Override
     public final Object callService(final sq1 service) {
 
-        final Context context = this.context;
         return service.y2(new a5.b_2<>(context), mediationTypes, adUnitId, adapterCreator, 204890000);
     }
 

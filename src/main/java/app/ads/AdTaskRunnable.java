@@ -61,11 +61,11 @@ public final class AdTaskRunnable implements Runnable {
                 // Sends the event only when the flag is on and both dispatcher and metadata are
                 // non-null. Otherwise this case does nothing.
                 if (AdClient.INSTANCE.flags.get(AdFlags.AUDIO_METADATA_EVENTS).booleanValue() && dispatcher != null && metadata != null) {
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("audioMime", metadata.h);
-                    hashMap.put("audioSampleMime", metadata.i);
-                    hashMap.put("audioCodec", metadata.f);
-                    dispatcher.dispatch("onMetadataEvent", hashMap);
+                    HashMap eventData = new HashMap();
+                    eventData.put("audioMime", metadata.h);
+                    eventData.put("audioSampleMime", metadata.i);
+                    eventData.put("audioCodec", metadata.f);
+                    dispatcher.dispatch("onMetadataEvent", eventData);
                 }
                 break;
             case 2:

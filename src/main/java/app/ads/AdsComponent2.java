@@ -5,8 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
-import app.ads.*;
-
 import com.google.android.gms.internal.ads.zzbar;
 
 import java.util.AbstractMap;
@@ -188,7 +186,7 @@ public final class AdsComponent2 extends gs {
    * instead.
    */
   public AdsComponent2(
-      oo c,
+      oo appComponent,
       bs lifecycle,
       x8 adProvider,
       e1.d_2 callback,
@@ -199,7 +197,7 @@ public final class AdsComponent2 extends gs {
       qp0 taskRunner,
       oo0 requestConfig,
       vn0 appInfoSource) {
-    this.appComponent = c;
+    this.appComponent = appComponent;
     this.dataStore = dataStore;
     this.settings = settings;
     this.taskRunner = taskRunner;
@@ -211,14 +209,14 @@ public final class AdsComponent2 extends gs {
 
     // Storage is built first because the params provider, scheduler service, context source and
     // many signal factories below all read this field.
-    this.storage = p30.a(settings, c.g);
-    sr timeSourceFactory = this.timeSource2 = sr.b(settings, c.R);
+    this.storage = p30.a(settings, appComponent.g);
+    sr timeSourceFactory = this.timeSource2 = sr.b(settings, appComponent.R);
     hb1 paramsProvider = this.requestParamsProvider = cb1.a(uv.b(this.storage, timeSourceFactory));
     this.requestQueue = new qg(adProvider, paramsProvider);
     this.schedulerService = yp.a(this.storage);
     hb1 versionProvider = this.versionString = cb1.a(bq.f);
     this.sessionProvider =
-        cb1.a(r60.a(c.g, schedulerService, c.h, x.d_2.e, versionProvider));
+        cb1.a(r60.a(appComponent.g, schedulerService, appComponent.h, x.d_2.e, versionProvider));
 
     // The request config is bound once here and kept as requestConfigInstance. configSignalFactory
     // reads the stored binding instead of binding the config again.
@@ -232,13 +230,13 @@ public final class AdsComponent2 extends gs {
     // eventMonitorProvider is assigned inside the argument so stageMonitorProvider can reuse it
     // further down.
     this.eventEmitterProvider =
-        cb1.a(d70.a(eventMonitorProvider = cb1.a(hv.a(c.x_3, this.timeSource2)), c.x_3));
+        cb1.a(d70.a(eventMonitorProvider = cb1.a(hv.a(appComponent.x_3, this.timeSource2)), appComponent.x_3));
     hb1 tracer = this.tracerProvider = cb1.a(ru.a(this.versionString));
-    hb1<zr0> dispatcherPool = c.n;
+    hb1<zr0> dispatcherPool = appComponent.n;
     sr timeSourceRef = this.timeSource2;
     hb1 reporter = this.sharedState = cb1.a(new ea0(tracer, dispatcherPool, timeSourceRef));
     this.combinedListenerProvider = cb1.a(cv.b(this.eventEmitterProvider, reporter));
-    hb1 assets = this.assetsProvider = cb1.a(d20.b(c.S, c.H));
+    hb1 assets = this.assetsProvider = cb1.a(d20.b(appComponent.S, appComponent.H));
     this.assetsListenerFactory = new ir(scheduler, assets);
     this.cookieStore = yn.b(deviceInfo);
 
@@ -271,7 +269,7 @@ public final class AdsComponent2 extends gs {
     fb1 defaultStageSetFactory =
         this.defaultStageSet = new fb1<>(defaultStages, defaultStageCollections, null);
     this.stageMonitorProvider =
-        cb1.a(m70.a(this.eventMonitorProvider, defaultStageSetFactory, c.q));
+        cb1.a(m70.a(this.eventMonitorProvider, defaultStageSetFactory, appComponent.q));
     List tracerItems = new ArrayList<>(1);
     List tracerCollections = Collections.emptyList();
     tracerItems.add(je1.g);
@@ -303,26 +301,26 @@ public final class AdsComponent2 extends gs {
                         sessionListeners,
                         sessionListenerCollections,
                         null));
-    this.fetchProvider = cb1.a(yk0.b(c.m, chain));
+    this.fetchProvider = cb1.a(yk0.b(appComponent.m, chain));
     up appInfo =
         this.applicationInfoFactory =
             up.a(this.contextSource = cb1.a(iv.a(dataStore, this.storage)));
     this.packageInfoProvider = cb1.a(u60.b(this.contextSource, appInfo));
     this.tokenProvider = cb1.a(kv.a(this.fetchProvider, this.contextSource));
-    hb1<uh> configSource = c.R;
+    hb1<uh> configSource = appComponent.R;
     this.settingsConfigFactory = new d20(settings, configSource);
     sp executor = this.executorFactory = sp.a(dataStore);
     hb1 analytics =
-        this.analyticsProvider = cb1.a(cv.a(c.q, this.timeSource2, executor));
+        this.analyticsProvider = cb1.a(cv.a(appComponent.q, this.timeSource2, executor));
     this.lockProvider =
         q80.b(
             this.adsInfoFactory =
-                vs.b(dataStore, this.adsProvider = cb1.a(gh.c(c.q, analytics))),
-            c.w,
+                vs.b(dataStore, this.adsProvider = cb1.a(gh.c(appComponent.q, analytics))),
+            appComponent.w,
             this.adsProvider,
             this.requestParamsProvider,
             this.executorFactory);
-    this.stateMachine = fd0.a(c.V, this.executorFactory, this.storage, c.R);
+    this.stateMachine = fd0.a(appComponent.V, this.executorFactory, this.storage, appComponent.R);
     this.debugLogger = a90.b(this.executorFactory);
 
     List signalItems = new ArrayList<>(1);
@@ -330,35 +328,35 @@ public final class AdsComponent2 extends gs {
     js defaultSignal = is.d;
     signalItems.add(defaultSignal);
     fb1 singleSignals = this.singleSignalSet = new fb1<>(signalItems, signalCollections, null);
-    this.signalSetFactory = hw.a(c.T, this.storage, singleSignals);
-    this.clientSignalFactory = hg0.a(c.T, c.s, c.D, c.W);
+    this.signalSetFactory = hw.a(appComponent.T, this.storage, singleSignals);
+    this.clientSignalFactory = hg0.a(appComponent.T, appComponent.s, appComponent.D, appComponent.W);
     this.imageLoader = rv.a(this.contextSource);
     this.loaderProvider = tp.a(this.singleSignalSet);
     this.requestSignalWrapper = br.b(this.requestSignalFactory = fr0.a(dataStore));
     this.storageSignalFactory = ov.a(this.storage);
     this.packageSignalFactory = hv.b(this.applicationInfoFactory, this.packageInfoProvider);
     this.configSignalFactory = qx.b(this.requestConfigInstance);
-    this.executorSignalFactory = w40.a(this.executorFactory, c.h);
+    this.executorSignalFactory = w40.a(this.executorFactory, appComponent.h);
     p30 storageRef = this.storage;
     this.storageSignal = new ui0(storageRef);
-    this.pressInterceptor = yh0.a(this.nameProvider = cb1.a(m70.b(c.I, storageRef)));
-    this.storageSignalSource = yk0.a(this.storage, c.h);
+    this.pressInterceptor = yh0.a(this.nameProvider = cb1.a(m70.b(appComponent.I, storageRef)));
+    this.storageSignalSource = yk0.a(this.storage, appComponent.h);
     this.storageSignalWrapper = br.c(this.storage);
     this.emptySignalFactory = uj0.a();
-    this.preferenceSignalFactory = ft.a(c.E, this.storage);
+    this.preferenceSignalFactory = ft.a(appComponent.E, this.storage);
     this.defaultSignalFactory = mr.a();
-    this.uriSignalFactory = xz.b(c.Z);
-    this.configSourceSignalFactory = uv.a(c.R);
-    hb1 events = this.eventFactory = cb1.a(q60.a(c.s));
+    this.uriSignalFactory = xz.b(appComponent.Z);
+    this.configSourceSignalFactory = uv.a(appComponent.R);
+    hb1 events = this.eventFactory = cb1.a(q60.a(appComponent.s));
     this.eventSignalFactory =
-        kh0.a(c.m, defaultSignal, c.u, this.contextSource, this.executorFactory, events);
+        kh0.a(appComponent.m, defaultSignal, appComponent.u, this.contextSource, this.executorFactory, events);
     this.storageSignalReader = yh0.b(this.storage);
     bb1 appInfoBinding = eb1.b(appInfoSource);
     this.appInfoSourceInstance = (eb1) appInfoBinding;
     this.appInfoSignalFactory = fw.a(appInfoBinding);
     hb1 keys = this.keyProvider = cb1.a(t01.f);
     this.versionKeySignalFactory = go.b(this.versionString, keys);
-    this.notifierSignalFactory = fd0.b(c.F, this.executorFactory, defaultSignal);
+    this.notifierSignalFactory = fd0.b(appComponent.F, this.executorFactory, defaultSignal);
 
     // All signal sources collected for the ad request.
     ou signalSources = new ou(28, 0);
@@ -377,9 +375,9 @@ public final class AdsComponent2 extends gs {
     signalSources.a(this.storageSignal);
     signalSources.a(this.pressInterceptor);
     signalSources.a(this.storageSignalSource);
-    signalSources.a(c.V);
+    signalSources.a(appComponent.V);
     signalSources.a(this.storageSignalWrapper);
-    signalSources.a(c.Y);
+    signalSources.a(appComponent.Y);
     signalSources.a(this.emptySignalFactory);
     signalSources.a(this.preferenceSignalFactory);
     signalSources.a(this.defaultSignalFactory);
@@ -396,7 +394,7 @@ public final class AdsComponent2 extends gs {
     this.signalCollectorFactory =
         ss.b(
             this.fetchProvider,
-            c.h,
+            appComponent.h,
             this.applicationInfoFactory,
             this.schedulerService,
             this.packageInfoProvider,
@@ -405,7 +403,7 @@ public final class AdsComponent2 extends gs {
             this.versionString,
             sources);
     a90 storageLogger = this.storageLoggerFactory = a90.a(this.storage);
-    hb1<nx0> backgroundExecutors = c.p;
+    hb1<nx0> backgroundExecutors = appComponent.p;
     na0 logger = this.loggerFactory = new na0(storageLogger, backgroundExecutors);
     // adRequestFactory is assigned inside this expression. It needs storage, the signal collector,
     // the timer provider, the logger and the settings config, so all of them must already be set.
@@ -439,14 +437,14 @@ public final class AdsComponent2 extends gs {
                 this.listenerChain =
                     po.a(adListeners, this.adPipeline, adListeners, adListenerCollections, null)));
     this.adsSyncFactory = cb1.a(iq.a(this.settingsConfigFactory));
-    hb1<yp0> requestEvents = c.a0;
-    hb1<l60> requestLogs = c.r;
-    hb1<i70> requestMonitors = c.M;
-    hb1<zr0> requestDispatchers = c.n;
+    hb1<yp0> requestEvents = appComponent.a0;
+    hb1<l60> requestLogs = appComponent.r;
+    hb1<i70> requestMonitors = appComponent.M;
+    hb1<zr0> requestDispatchers = appComponent.n;
     this.requestEventFactory =
         new ke0(requestEvents, requestLogs, requestMonitors, requestDispatchers);
     hb1 clocks = this.clockFactory = cb1.a(e1.d_2.e);
-    hb1<y4.a_2> adConfigs = c.q;
+    hb1<y4.a_2> adConfigs = appComponent.q;
     ke0 requestEventFactoryRef = this.requestEventFactory;
     this.renderProvider = cb1.a(new cz(deviceInfo, adConfigs, requestEventFactoryRef, clocks));
     tp dataStoreLoader = this.dataStoreLoaderFactory = tp.c(dataStore);
@@ -454,35 +452,35 @@ public final class AdsComponent2 extends gs {
         cb1.a(
             js0.a(
                 this.renderProvider,
-                c.h,
+                appComponent.h,
                 this.adsInfoFactory,
-                c.w,
+                appComponent.w,
                 this.contextSource,
                 dataStoreLoader,
-                c.q,
-                c.I));
+                appComponent.q,
+                appComponent.I));
     // This wraps the component before the constructor returns. It reaches
     // firstPartyRendererFactory below, and fields assigned after this line are still null at this
     // point.
     this.componentInstance = (eb1) eb1.a(this);
     this.rendererConfigProvider = cb1.a(d1_2.d);
-    fw rendererFlags = this.rendererFlagFactory = fw.c(c.j0);
+    fw rendererFlags = this.rendererFlagFactory = fw.c(appComponent.j0);
     hb1 renderers =
         this.rendererProvider =
             cb1.a(
                 g60.a(
                     this.contextSource,
-                    c.I,
+                    appComponent.I,
                     this.rendererConfigProvider,
-                    c.h,
-                    c.J,
+                    appComponent.h,
+                    appComponent.J,
                     this.sessionProvider,
                     rendererFlags));
     eb1 component = this.componentInstance;
     hb1<Context> contexts = this.contextSource;
-    hb1<Executor> executors = c.o;
+    hb1<Executor> executors = appComponent.o;
     sp executorFactoryRef = this.executorFactory;
-    ho versionInfoSource = c.h;
+    ho versionInfoSource = appComponent.h;
     this.firstPartyRendererFactory =
         new ac0(component, contexts, executors, renderers, executorFactoryRef, versionInfoSource);
 
@@ -503,18 +501,18 @@ public final class AdsComponent2 extends gs {
                     new fb1<>(adCacheListeners, adCacheListenerCollections, null)));
     // The same network config factory feeds networkClientFactory here and is also passed in again
     // by c() when it builds the network loader.
-    this.networkConfigFactory = z90.a(c.g, c.o, c.c0_3, c.d0, c.e0);
+    this.networkConfigFactory = z90.a(appComponent.g, appComponent.o, appComponent.c0_3, appComponent.d0, appComponent.e0);
     g80 networkClient =
         this.networkClientFactory =
             g80.a(this.contextConfigFactory = aq.a(this.contextSource), this.networkConfigFactory);
-    this.networkFactory = q80.a(this.executorFactory, networkClient, c.m, this.timerProvider);
+    this.networkFactory = q80.a(this.executorFactory, networkClient, appComponent.m, this.timerProvider);
     this.dataFactory = cb1.a(go.a(this.adCache));
     hb1 monitors =
         this.monitorProvider =
-            cb1.a(vv.a(this.storage, this.executorFactory, c.h, this.settingsConfigFactory, c.D));
+            cb1.a(vv.a(this.storage, this.executorFactory, appComponent.h, this.settingsConfigFactory, appComponent.D));
     this.parserRegistry = cb1.a(new xv(callback, monitors));
     this.adCallbackProvider = cb1.a(ut.a(this.eventEmitterProvider, this.sharedState));
-    this.viewProvider = cb1.a(t60.a(this.storageEventFactory = gh.a(this.storage, c.E)));
+    this.viewProvider = cb1.a(t60.a(this.storageEventFactory = gh.a(this.storage, appComponent.E)));
     this.assetsClickFactory = new kr(scheduler, this.assetsProvider);
     this.timeoutSetting = pt.a(deviceInfo);
     this.adsClickFactory = new i20(lifecycle, this.adsProvider);
@@ -657,7 +655,7 @@ public final class AdsComponent2 extends gs {
     // 22 slots, filled from index 0 to 21, plus the 6 signals passed ahead of them to gv0.s, give
     // 28 entries. That is the same count and order as the constructor's source set. For example,
     // slot 4 uses requestConfig like the 11th entry there, and slot 9 is appComponent.V like the
-    // 16th entry (c.V).
+    // 16th entry.
     fl0[] signalSources = new fl0[22];
     vv0 formatKey = new vv0<>("app_open_ad");
     signalSources[0] = new ei0(formatKey);

@@ -1181,7 +1181,7 @@ public final class BitslicePermutation implements BlockTransform {
     }
 
     // Runs one of the two halves, chosen by round; the buffers are not used.
-    @Override // app.ads.BlockTransform
+    @Override
     public void process(byte[] in, byte[] out) {
         // round is read on every call, so changing the field between calls switches halves.
         // Neither buffer is dereferenced, so null arguments reach neither half.

@@ -26,9 +26,8 @@ public final class ConsentParamHandler implements hq {
                 if (qp1.j.f.a(b0_2.l0).booleanValue()) {
                     consentStore.a(flagValue);
                     if (qp1.j.f.a(b0_2.L3).booleanValue()) {
-                        final Context a = context;
-                        if (a != null && flagValue) {
-                            a.deleteDatabase("OfflineUpload.db");
+                        if (context != null && flagValue) {
+                            context.deleteDatabase("OfflineUpload.db");
                         }
                     }
                 }

@@ -27,7 +27,7 @@ public final class CookieUpdater implements MessageHandler {
                 HashMap<String, String> params = (HashMap) data;
                 // Any non-null "clear" value, even an empty one, clears cookies. The "cookie"
                 // entry in the same message is then ignored.
-                if ((String) params.get("clear") != null) {
+                if (params.get("clear") != null) {
                         Flag urlFlag = Flags.cookieUrl;
                         String adurl = (String) ClientSingletons.instance.flagStore.get(urlFlag);
                         String cookies = this.cookieManager.getCookie(adurl);

@@ -8,9 +8,9 @@ public final class FieldSetter implements Transform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object payload) {
         LoadState state = this.target;
-        state.payload = (LoadPayload) obj;
+        state.payload = (LoadPayload) payload;
         return state;
     }
 }

@@ -4,7 +4,7 @@ package app.ads;
  * A checked exception, so callers must catch or declare it. It keeps the failure as its cause.
  */
 public final class InitializationException extends Exception {
-    public InitializationException(Throwable th) {
-        super(th);
+    public InitializationException(Throwable cause) {
+        super(cause);
     }
 }

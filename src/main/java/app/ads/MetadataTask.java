@@ -33,18 +33,18 @@ public final class MetadataTask implements Runnable {
             }
             default: {
                 VideoPlayer player = (VideoPlayer) ((PlayerHolder) this.second).player;
-                zzht zzhtVar = (zzht) this.first;
+                zzht format = (zzht) this.first;
                 EventTarget target = (VideoHost) ((DefaultVideoPlayer) player).listenerRef.get();
                 if (((Boolean) FlagRegistry.instance.reader.get(Flags.metadataEventsEnabled)).booleanValue()
-                        && target != null && zzhtVar != null) {
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("frameRate", String.valueOf(zzhtVar.o));
-                    hashMap.put("bitRate", String.valueOf(zzhtVar.e));
-                    hashMap.put("resolution", new StringBuilder(23).append(zzhtVar.m).append("x").append(zzhtVar.n).toString());
-                    hashMap.put("videoMime", zzhtVar.h);
-                    hashMap.put("videoSampleMime", zzhtVar.i);
-                    hashMap.put("videoCodec", zzhtVar.f);
-                    target.sendEvent("onMetadataEvent", hashMap);
+                        && target != null && format != null) {
+                    HashMap eventData = new HashMap();
+                    eventData.put("frameRate", String.valueOf(format.o));
+                    eventData.put("bitRate", String.valueOf(format.e));
+                    eventData.put("resolution", format.m + "x" + format.n);
+                    eventData.put("videoMime", format.h);
+                    eventData.put("videoSampleMime", format.i);
+                    eventData.put("videoCodec", format.f);
+                    target.sendEvent("onMetadataEvent", eventData);
                 }
                 return;
             }

@@ -25,8 +25,8 @@ public final class PausableScheduler implements PausableComponent {
         public final time.TimeSource clock;
 
         @Override
-        public final void setPaused(boolean paused) {
-                if (paused) {
+        public final void setPaused(boolean resume) {
+                if (resume) {
                         synchronized(this) {
                                 if (this.paused) {
                                         // Reschedule only when time was left and the task was
@@ -64,9 +64,8 @@ public final class PausableScheduler implements PausableComponent {
                 this.pendingTask = task;
                 // Absolute due time: the clock at 1000 with a 500 delay gives 1500. It is used
                 // later to work out the remaining delay.
-                long clockDelayed = this.clock.now() + (long) delayMillis;
-                this.scheduledAtMillis = clockDelayed;
-                this.scheduledTask = this.executor.schedule(task, (long) delayMillis, TimeUnit.MILLISECONDS);
+                this.scheduledAtMillis = this.clock.now() + (long) delayMillis;
+                this.scheduledTask = this.executor.schedule(task, delayMillis, TimeUnit.MILLISECONDS);
         }
 
         public PausableScheduler(ScheduledExecutorService executor, time.TimeSource clock) {

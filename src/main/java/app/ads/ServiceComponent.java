@@ -101,12 +101,12 @@ public final class ServiceComponent extends AdComponent {
                 configClientProvider = CachingProvider.of(ConfigClientFactory.create(parentComponent.contextProvider,
                         argument, parentComponent.shared.clientConfig))));
         int sizeHint = SetProvider.sizeHint;
-        ArrayList list = new ArrayList<>(1);
-        ArrayList list1 = new ArrayList<>(2);
-        list1.add(parentComponent.configListenerGroup);
-        list1.add(parentComponent.extraConfigListenerGroup);
+        ArrayList configEntries = new ArrayList<>(1);
+        ArrayList configGroups = new ArrayList<>(2);
+        configGroups.add(parentComponent.configListenerGroup);
+        configGroups.add(parentComponent.extraConfigListenerGroup);
         configEmitter = CachingProvider.of(ValueFactory.configEmitter(
-                this.configListenerSet = SetProviders.create(list, configListenerEntry, list, list1, null)));
+                this.configListenerSet = SetProviders.create(configEntries, configListenerEntry, configEntries, configGroups, null)));
         this.relayStateEntry = CachingProvider.of(RelayStateEntryFactory.create(
                 this.eventRelay = CachingProvider.of(relay.Relays.factory), parentComponent.shared.executor));
         requestInfo = RequestInfo.fromModule(module);
@@ -122,15 +122,15 @@ public final class ServiceComponent extends AdComponent {
                 shared1.requestQueue, requestInfo, this.moduleArgument, parentComponent.trackerConfig, tracker,
                 moduleValue, shared1.networkState, parentComponent.trackerOptions, shared1.trackingConfig));
         trackerStateEntry = new StateEntryProvider(trackerProvider);
-        List list2 = new ArrayList<>(3);
-        List list3 = new ArrayList<>(2);
-        list2.add(parentComponent.stateListener);
-        list3.add(parentComponent.stateListenerGroup);
-        list3.add(parentComponent.extraStateListenerGroup);
-        list2.add(this.relayStateEntry);
-        list2.add(trackerStateEntry);
+        List stateEntries = new ArrayList<>(3);
+        List stateGroups = new ArrayList<>(2);
+        stateEntries.add(parentComponent.stateListener);
+        stateGroups.add(parentComponent.stateListenerGroup);
+        stateGroups.add(parentComponent.extraStateListenerGroup);
+        stateEntries.add(this.relayStateEntry);
+        stateEntries.add(trackerStateEntry);
         stateEmitter = CachingProvider.of(
-                EmitterFactories.stateEmitter(stateListenerSet = new SetProvider<>(list2, list3, null)));
+                EmitterFactories.stateEmitter(stateListenerSet = new SetProvider<>(stateEntries, stateGroups, null)));
         ModuleSource source1 = parentComponent.moduleSource;
         SharedComponent shared2 = parentComponent.shared;
         this.primaryLoader = CachingProvider.of(PrimaryLoaderFactory.create(source1, shared2.loaderFactory,
@@ -145,17 +145,17 @@ public final class ServiceComponent extends AdComponent {
                 RelayStatusEntryFactory.create(this.eventRelay, parentComponent.shared.executor));
         InstanceProvider<RequestTracker> tracker1 = this.requestTracker;
         trackerStatusEntry = new StatusEntryProvider(tracker1);
-        List list4 = new ArrayList<>(5);
-        List list5 = new ArrayList<>(2);
-        list4.add(parentComponent.statusListener);
-        list4.add(parentComponent.extraStatusListener);
-        list5.add(parentComponent.statusListenerGroup);
-        list5.add(parentComponent.extraStatusListenerGroup);
-        list4.add(loaderStatusEntry);
-        list4.add(relayStatusEntry);
-        list4.add(trackerStatusEntry);
+        List statusEntries = new ArrayList<>(5);
+        List statusGroups = new ArrayList<>(2);
+        statusEntries.add(parentComponent.statusListener);
+        statusEntries.add(parentComponent.extraStatusListener);
+        statusGroups.add(parentComponent.statusListenerGroup);
+        statusGroups.add(parentComponent.extraStatusListenerGroup);
+        statusEntries.add(loaderStatusEntry);
+        statusEntries.add(relayStatusEntry);
+        statusEntries.add(trackerStatusEntry);
         this.statusEmitter = CachingProvider.of(
-                ModuleBindings.statusEmitter(statusListenerSet = new SetProvider<>(list4, list5, null)));
+                ModuleBindings.statusEmitter(statusListenerSet = new SetProvider<>(statusEntries, statusGroups, null)));
         loaderEventsEntry = CachingProvider.of(LoaderEventsEntryFactory.create(this.primaryLoader, this.secondaryLoader));
         relayEventsEntry = CachingProvider.of(
                 RelayEventsEntryFactory.create(this.eventRelay, parentComponent.shared.executor));
@@ -163,93 +163,93 @@ public final class ServiceComponent extends AdComponent {
                 RelayForwardedEntryFactory.create(this.eventRelay, parentComponent.shared.executor));
         InstanceProvider loadTrackerProvider = loadTracker = CachingProvider.of(LoadTrackerFactory.instance);
         forwardedStateEntry = new TrackedEntry(loadTrackerProvider, scheduler, 0);
-        List list6 = new ArrayList<>(2);
-        List list7 = new ArrayList<>(1);
-        list7.add(parentComponent.forwardedListenerGroup);
-        list6.add(relayForwardedEntry);
-        list6.add(forwardedStateEntry);
+        List forwardedEntries = new ArrayList<>(2);
+        List forwardedGroups = new ArrayList<>(1);
+        forwardedGroups.add(parentComponent.forwardedListenerGroup);
+        forwardedEntries.add(relayForwardedEntry);
+        forwardedEntries.add(forwardedStateEntry);
         forwardedEventsEntry = ForwardedEventsEntry.create(forwardedEmitter = CachingProvider.of(
-                ForwardedEmitterFactory.create(forwardedListenerSet = new SetProvider<>(list6, list7, null),
+                ForwardedEmitterFactory.create(forwardedListenerSet = new SetProvider<>(forwardedEntries, forwardedGroups, null),
                         this.moduleArgument)));
         trackerEventsEntry = EventsEntryProvider.create(this.requestTracker);
-        List list8 = new ArrayList<>(6);
-        List list9 = new ArrayList<>(2);
-        list8.add(parentComponent.eventsListener);
-        list8.add(parentComponent.extraEventsListener);
-        list9.add(parentComponent.eventsListenerGroup);
-        list9.add(parentComponent.extraEventsListenerGroup);
-        list8.add(loaderEventsEntry);
-        list8.add(relayEventsEntry);
-        list8.add(forwardedEventsEntry);
-        list8.add(trackerEventsEntry);
+        List eventsEntries = new ArrayList<>(6);
+        List eventsGroups = new ArrayList<>(2);
+        eventsEntries.add(parentComponent.eventsListener);
+        eventsEntries.add(parentComponent.extraEventsListener);
+        eventsGroups.add(parentComponent.eventsListenerGroup);
+        eventsGroups.add(parentComponent.extraEventsListenerGroup);
+        eventsEntries.add(loaderEventsEntry);
+        eventsEntries.add(relayEventsEntry);
+        eventsEntries.add(forwardedEventsEntry);
+        eventsEntries.add(trackerEventsEntry);
         eventsEmitter = CachingProvider.of(
-                EmitterProviders.eventsEmitter(eventsListenerSet = new SetProvider<>(list8, list9, null)));
+                EmitterProviders.eventsEmitter(eventsListenerSet = new SetProvider<>(eventsEntries, eventsGroups, null)));
         metricsSourceEntry = MetricsSourceEntry.create(metricsSource = CachingProvider.of(
                 MetricsSourceFactory.create(this.moduleArgument, parentComponent.shared.displayInfo)));
-        List list10 = new ArrayList<>(1);
-        List list11 = new ArrayList<>(1);
-        list11.add(parentComponent.metricsListenerGroup);
-        list10.add(metricsSourceEntry);
+        List metricsEntries = new ArrayList<>(1);
+        List metricsGroups = new ArrayList<>(1);
+        metricsGroups.add(parentComponent.metricsListenerGroup);
+        metricsEntries.add(metricsSourceEntry);
         metricsEmitter = CachingProvider.of(
-                EmitterFactories.metricsEmitter(metricsListenerSet = new SetProvider<>(list10, list11, null)));
+                EmitterFactories.metricsEmitter(metricsListenerSet = new SetProvider<>(metricsEntries, metricsGroups, null)));
         configReportEntry = CachingProvider.of(ConfigReportEntryFactory.create(entryModule, configClientProvider));
         trackerReportEntry = ReportEntryProvider.create(this.requestTracker);
-        List list12 = new ArrayList<>(6);
-        List list13 = new ArrayList<>(3);
-        list12.add(parentComponent.primaryReportListener);
-        list12.add(parentComponent.secondaryReportListener);
-        list12.add(parentComponent.tertiaryReportListener);
-        list13.add(parentComponent.primaryReportListenerGroup);
-        list13.add(parentComponent.secondaryReportListenerGroup);
-        list13.add(parentComponent.tertiaryReportListenerGroup);
-        list12.add(parentComponent.extraReportListener);
-        list12.add(configReportEntry);
-        list12.add(trackerReportEntry);
+        List reportEntries = new ArrayList<>(6);
+        List reportGroups = new ArrayList<>(3);
+        reportEntries.add(parentComponent.primaryReportListener);
+        reportEntries.add(parentComponent.secondaryReportListener);
+        reportEntries.add(parentComponent.tertiaryReportListener);
+        reportGroups.add(parentComponent.primaryReportListenerGroup);
+        reportGroups.add(parentComponent.secondaryReportListenerGroup);
+        reportGroups.add(parentComponent.tertiaryReportListenerGroup);
+        reportEntries.add(parentComponent.extraReportListener);
+        reportEntries.add(configReportEntry);
+        reportEntries.add(trackerReportEntry);
         reportEmitter = CachingProvider.of(
-                ReportEmitterFactory.create(reportListenerSet = new SetProvider<>(list12, list13, null)));
+                ReportEmitterFactory.create(reportListenerSet = new SetProvider<>(reportEntries, reportGroups, null)));
         externalStateEntry = ExternalStateEntry.create(entryModule,
                 stateRelay = CachingProvider.of(StateRelayFactory.create(stateEmitter)));
         relayExternalEntry = CachingProvider.of(
                 RelayExternalEntryFactory.create(this.eventRelay, parentComponent.shared.executor));
-        ArrayList list14 = new ArrayList<>(2);
-        ArrayList list15 = new ArrayList<>(1);
-        list15.add(parentComponent.externalListenerGroup);
-        list14.add(externalStateEntry);
+        ArrayList externalEntries = new ArrayList<>(2);
+        ArrayList externalGroups = new ArrayList<>(1);
+        externalGroups.add(parentComponent.externalListenerGroup);
+        externalEntries.add(externalStateEntry);
         externalEmitter = CachingProvider.of(EventModuleSource.externalEmitter(
-                externalListenerSet = SetProviders.create(list14, relayExternalEntry, list14, list15, null)));
+                externalListenerSet = SetProviders.create(externalEntries, relayExternalEntry, externalEntries, externalGroups, null)));
         EventModuleSource moduleSource = eventModuleSource = new EventModuleSource(eventModule, 1);
         ModuleValue value = moduleSourceValue = new ModuleValue(moduleSource, 2);
         InstanceProvider<Executor> executor = parentComponent.shared.executor;
         renderEntry = new RenderEntry(value, executor);
-        List list16 = new ArrayList<>(1);
-        List list17 = new ArrayList<>(1);
-        list17.add(parentComponent.renderListenerGroup);
-        list16.add(renderEntry);
-        SetProvider renderSet = renderListenerSet = new SetProvider<>(list16, list17, null);
+        List renderEntries = new ArrayList<>(1);
+        List renderGroups = new ArrayList<>(1);
+        renderGroups.add(parentComponent.renderListenerGroup);
+        renderEntries.add(renderEntry);
+        SetProvider renderSet = renderListenerSet = new SetProvider<>(renderEntries, renderGroups, null);
         this.renderEmitter = CachingProvider.of(new RenderEmitterFactory(renderSet));
         InstanceProvider<PrimaryLoader> primary = this.primaryLoader;
         InstanceProvider<SecondaryLoader> secondary1 = this.secondaryLoader;
         loaderCompletionEntry = CachingProvider.of(new LoaderCompletionEntryFactory(primary, secondary1));
-        List list18 = new ArrayList<>(1);
-        List list19 = Collections.emptyList();
-        list18.add(loaderCompletionEntry);
+        List completionEntries = new ArrayList<>(1);
+        List completionGroups = Collections.emptyList();
+        completionEntries.add(loaderCompletionEntry);
         completionEmitter = CachingProvider.of(
-                EmitterProviders.completionEmitter(completionListenerSet = new SetProvider<>(list18, list19, null)));
+                EmitterProviders.completionEmitter(completionListenerSet = new SetProvider<>(completionEntries, completionGroups, null)));
         relayPlaybackEntry = CachingProvider.of(
                 RelayPlaybackEntryFactory.create(this.eventRelay, parentComponent.shared.executor));
         trackerPlaybackEntry = PlaybackEntryProvider.create(this.requestTracker);
-        List list20 = new ArrayList<>(2);
-        List list21 = new ArrayList<>(1);
-        list21.add(parentComponent.playbackListenerGroup);
-        list20.add(relayPlaybackEntry);
-        list20.add(trackerPlaybackEntry);
-        playbackAggregate = PlaybackAggregate.create(playbackListenerSet = new SetProvider<>(list20, list21, null));
+        List playbackEntries = new ArrayList<>(2);
+        List playbackGroups = new ArrayList<>(1);
+        playbackGroups.add(parentComponent.playbackListenerGroup);
+        playbackEntries.add(relayPlaybackEntry);
+        playbackEntries.add(trackerPlaybackEntry);
+        playbackAggregate = PlaybackAggregate.create(playbackListenerSet = new SetProvider<>(playbackEntries, playbackGroups, null));
         loaderPlaybackStateEntry = CachingProvider.of(
                 LoaderPlaybackStateEntryFactory.create(this.primaryLoader, this.secondaryLoader));
-        List list22 = new ArrayList<>(1);
-        List list23 = Collections.emptyList();
-        list22.add(loaderPlaybackStateEntry);
-        SetProvider playbackStateSet = playbackStateListenerSet = new SetProvider<>(list22, list23, null);
+        List playbackStateEntries = new ArrayList<>(1);
+        List playbackStateGroups = Collections.emptyList();
+        playbackStateEntries.add(loaderPlaybackStateEntry);
+        SetProvider playbackStateSet = playbackStateListenerSet = new SetProvider<>(playbackStateEntries, playbackStateGroups, null);
         playbackEmitter = CachingProvider.of(PlaybackEmitterFactory.create(playbackAggregate, playbackStateSet));
         ModuleOptions options = this.moduleOptions = ModuleOptions.fromModule(module);
         ArgumentProvider argument1 = this.moduleArgument;

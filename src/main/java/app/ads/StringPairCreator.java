@@ -9,30 +9,30 @@ import parcels.ParcelReader;
 
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return new zzvf[i];
+    public final Object[] newArray(int size) {
+        return new zzvf[size];
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int p = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         String str = null;
         String str2 = null;
-        while (parcel.dataPosition() < p) {
-            int i = parcel.readInt();
-            switch (65535 & i) {
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (65535 & header) {
                 case 1:
-                    str2 = ParcelReader.readString(parcel, i);
+                    str2 = ParcelReader.readString(parcel, header);
                     break;
                 case 2:
-                    str = ParcelReader.readString(parcel, i);
+                    str = ParcelReader.readString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, i);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, p);
+        ParcelReader.checkEnd(parcel, end);
         return new zzvf(str2, str);
     }
 }

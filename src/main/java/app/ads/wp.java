@@ -21,9 +21,9 @@ public final class wp extends cr1 {
     @GuardedBy("this")
     public boolean l = false;
 
-    public wp(Context context, zzbar adSize, o60 settings, pb0<aq0, xc0> adCache, cg0 adStore, v70 signalsHelper, wg clock, p60 timeout) {
+    public wp(Context context, zzbar versionInfo, o60 settings, pb0<aq0, xc0> adCache, cg0 adStore, v70 signalsHelper, wg clock, p60 timeout) {
         this.d = context;
-        this.e = adSize;
+        this.e = versionInfo;
         this.f = settings;
         this.g = adCache;
         this.h = adStore;
