@@ -2,11 +2,11 @@ package app.ads;
 
 import java.util.Map;
 
-public final class wp0 implements w5_2 {
+public final class HttpTrackHandler implements w5_2 {
     public final ls0 d;
     public final bb0 e;
 
-    public wp0(ls0 requestUrl, bb0 pingCache) {
+    public HttpTrackHandler(ls0 requestUrl, bb0 pingCache) {
         this.d = requestUrl;
         this.e = pingCache;
     }

@@ -2,12 +2,12 @@ package app.ads;
 
 import com.google.android.gms.internal.ads.zzvh;
 
-public final class wo1<AdT> extends aq1 {
+public final class AdLoadListenerAdapter<AdT> extends aq1 {
 
     public final e1.d_2 d;
     public final AdT e;
 
-    public wo1(e1.d_2 listener, AdT ad) {
+    public AdLoadListenerAdapter(e1.d_2 listener, AdT ad) {
         this.d = listener;
         this.e = ad;
     }

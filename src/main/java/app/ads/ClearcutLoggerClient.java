@@ -5,12 +5,12 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class wm1 {
+public final class ClearcutLoggerClient {
 
     public kd1 a;
     public boolean b;
 
-    public wm1(Context context) {
+    public ClearcutLoggerClient(Context context) {
         b0_2.a(context);
         if (qp1.j.f.a(b0_2.N2).booleanValue()) {
             // Loads the clearcut logger from the ads dynamite module.
@@ -37,7 +37,7 @@ public final class wm1 {
         }
     }
 
-    public wm1(Context context, String source) {
+    public ClearcutLoggerClient(Context context, String source) {
         b0_2.a(context);
         try {
             kd1 logger;
@@ -61,7 +61,7 @@ public final class wm1 {
         }
     }
 
-    public wm1() {
+    public ClearcutLoggerClient() {
     }
 
     public final do1 a(byte[] bytes) {
