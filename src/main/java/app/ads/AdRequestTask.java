@@ -9,17 +9,17 @@ public final class AdRequestTask extends pp1 {
 
     public final Context      context;
 
-    public final zzvt         mediationTypes;
+    public final zzvt         adSize;
 
     public final String       adUnitId;
 
     public final o9           adapterCreator;
 
-    public AdRequestTask( final gp1 owner, final Context context, final zzvt mediationTypes, final String adUnitId, final o9 adapterCreator ) {
+    public AdRequestTask( final gp1 owner, final Context context, final zzvt adSize, final String adUnitId, final o9 adapterCreator ) {
 
         this.owner          = owner;
         this.context        = context;
-        this.mediationTypes = mediationTypes;
+        this.adSize         = adSize;
         this.adUnitId       = adUnitId;
         this.adapterCreator = adapterCreator;
     }
@@ -34,11 +34,11 @@ public final class AdRequestTask extends pp1 {
     @Override
     public final Object callService(final sq1 service) {
 
-        return service.y2(new a5.b_2<>(context), mediationTypes, adUnitId, adapterCreator, 204890000);
+        return service.y2(new a5.b_2<>(context), adSize, adUnitId, adapterCreator, 204890000);
     }
 
     @Override
     public final Object createLocally() {
-        return owner.a.c(context, mediationTypes, adUnitId, adapterCreator, 4);
+        return owner.a.c(context, adSize, adUnitId, adapterCreator, 4);
     }
 }

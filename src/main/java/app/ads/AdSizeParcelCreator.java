@@ -11,7 +11,7 @@ import parcels.ParcelReader;
  * Parcelable.Creator for zzvt. It reads tagged fields until it reaches the end offset from the
  * header, so the fields may come in any order in the parcel.
  */
-public final class AdRequestParcelCreator implements Parcelable.Creator {
+public final class AdSizeParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.readHeader(parcel);
